@@ -1,0 +1,21 @@
+package com.cybevex.kellypool;
+
+class Ball3UsedRunnable implements Runnable {
+    final ReleaseScaleAnimatorListener animationListener;
+
+    Ball3UsedRunnable(ReleaseScaleAnimatorListener releaseScaleAnimatorListener) {
+        this.animationListener = releaseScaleAnimatorListener;
+    }
+
+    @Override
+    public void run() {
+        // usedFlags[0] is a one-shot latch read through the touch listener: only the first
+        // completed release sinks ball 3, and later ones just log.
+        if(this.animationListener.touchListener.usedFlags[0].equals("NO")){
+            this.animationListener.touchListener.usedFlags[0] = "YES";
+            this.animationListener.touchListener.activity.sinkBall3();
+        }else {
+            System.out.println("BALL 3 ALREADY USED!!!");
+        }
+    }
+}

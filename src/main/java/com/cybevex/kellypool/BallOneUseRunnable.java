@@ -1,0 +1,23 @@
+package com.cybevex.kellypool;
+
+class BallOneUseRunnable implements Runnable {
+    final BallOneAnimationEndListener animationListener;
+
+    BallOneUseRunnable(BallOneAnimationEndListener animationListener) {
+        this.animationListener = animationListener;
+    }
+
+    @Override
+    public void run() {
+        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // resetBall1 runs, so repeats just log.
+        if (animationListener.touchListener.used[0].equals("NO")) {
+            BallOneTouchListener touchListener = this.animationListener.touchListener;
+            touchListener.used[0] = "YES";
+            touchListener.activity.resetBall1();
+        } else {
+            System.out.println("BALL 1 ALREADY USED!!!");
+        }
+
+    }
+}

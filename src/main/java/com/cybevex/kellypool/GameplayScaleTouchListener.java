@@ -1,0 +1,63 @@
+package com.cybevex.kellypool;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shrinks ballImage3 to 95% while it is pressed and restores it on release or cancel.
+ */
+class GameplayScaleTouchListener implements View.OnTouchListener {
+    final GameplayActivity activity;
+    final String[] used;
+
+    GameplayScaleTouchListener(GameplayActivity activity, String[] used) {
+        this.activity = activity;
+        this.used = used;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        ObjectAnimator scaleDownX;
+        ObjectAnimator scaleDownY;
+        AnimatorSet scaleDown;
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Other actions animate nothing.
+        switch(event.getAction()) {
+            case 0:
+                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{0.95F});
+                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{0.95F});
+                scaleDownX.setDuration(200L);
+                scaleDownY.setDuration(200L);
+                scaleDown = new AnimatorSet();
+                scaleDown.play(scaleDownX).with(scaleDownY);
+                scaleDown.start();
+                break;
+            // Release takes 100 ms against 200 ms for the press. A single-value ofFloat starts
+            // from the current scale, so a quick tap restores from a partial shrink.
+            case 1:
+                ObjectAnimator releaseScaleX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{1.0F});
+                ObjectAnimator releaseScaleY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{1.0F});
+                releaseScaleX.setDuration(100L);
+                releaseScaleY.setDuration(100L);
+                scaleDown = new AnimatorSet();
+                scaleDown.play(releaseScaleX).with(releaseScaleY);
+                scaleDown.start();
+                scaleDown.addListener(new ReleaseScaleAnimatorListener(this));
+                break;
+            // This is the same restore as release but with no end listener, so a cancelled gesture
+            // triggers nothing further.
+            case 3:
+                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{1.0F});
+                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{1.0F});
+                scaleDownX.setDuration(100L);
+                scaleDownY.setDuration(100L);
+                scaleDown = new AnimatorSet();
+                scaleDown.play(scaleDownX).with(scaleDownY);
+                scaleDown.start();
+        }
+
+        // Consuming DOWN is required for this view to get the later UP or CANCEL.
+        return true;
+    }
+}
