@@ -65,7 +65,7 @@ public class BackgroundSelectionActivity extends AppCompatActivity {
         blueButton.setTextColor(getResources().getColor(R.color.white));
 
         //Saved settings
-        final SharedPreferences sharedPreferences = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
 
         //Now we need to edit the saved settings
         final SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -15,6 +15,6 @@ class BallTwoAnimationEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Animator callbacks arrive on the UI thread that started the animation, so runOnUiThread
         // runs the check right away.
-        touchListener.activity.runOnUiThread(new BallTwoUseRunnable(this));
+        touchListener.gameplayActivity.runOnUiThread(new BallTwoUseRunnable(this));
     }
 }

@@ -9,12 +9,12 @@ class BallTwoUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // strings[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
         // onBall2Potted runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        if (animationListener.touchListener.strings[0].equals("NO")) {
             ScaleTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.onBall2Potted();
+            touchListener.strings[0] = "YES";
+            touchListener.gameplayActivity.onBall2Potted();
         } else {
             System.out.println("BALL 2 ALREADY USED!!!");
         }

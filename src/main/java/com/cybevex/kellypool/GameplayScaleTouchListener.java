@@ -10,11 +10,11 @@ import android.view.View;
  */
 class GameplayScaleTouchListener implements View.OnTouchListener {
     final GameplayActivity activity;
-    final String[] used;
+    final String[] usedFlags;
 
     GameplayScaleTouchListener(GameplayActivity activity, String[] used) {
         this.activity = activity;
-        this.used = used;
+        this.usedFlags = used;
     }
 
     @Override

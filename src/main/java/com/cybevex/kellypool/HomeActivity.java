@@ -73,7 +73,7 @@ public class HomeActivity extends Activity
         System.gc();
         setContentView(R.layout.activity_home);
         Log.d("ACTIVE ACTIVITY", "HOME");
-        final SharedPreferences sharedPreferences = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreferences = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // The empty default means a missing key takes the first-run branch. SoundEffects and

@@ -46,7 +46,7 @@ public class LastManStandingShortcut extends Activity
             public void run()
             {
                 System.gc();
-                SharedPreferences sharedPreferences = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("GameMode", "LastManStanding");
                 editor.apply();

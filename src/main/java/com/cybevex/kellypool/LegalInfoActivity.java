@@ -1,7 +1,5 @@
 package com.cybevex.kellypool;
 
-import a2.f_2;
-
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -10,6 +8,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class LegalInfoActivity extends androidx.appcompat.app.AppCompatActivity
@@ -62,9 +61,9 @@ public class LegalInfoActivity extends androidx.appcompat.app.AppCompatActivity
         // Ads load unless REMOVEADS is exactly "YES". A missing key shows them.
         if(!removeAds.equals("YES")) {
             AdView mAdView = findViewById(R.id.adView);
-            f_2 adRequest = new f_2.a_2()
-                    .c();
-            mAdView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mAdView.loadAd(adRequest);
         }
 
     }

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Shows the current player the numbered balls they were dealt, using one to six image slots. When
  * they press OK, it moves on to the next player or to gameplay. All game state is read from and
- * written to the "com.cybevex.kellypool" shared preferences as strings.
+ * written to the "com.example.kellypool" shared preferences as strings.
  */
 public class PlayerBallsActivity extends AppCompatActivity {
     TextView topTextView;
@@ -44,7 +44,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * change is posted to the UI thread, so this may be called from any thread.
      */
     public void showBall1() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         // The ball number is read on the calling thread before anything is posted, so each posted
         // Runnable already has its drawable fixed. A later write to CURRENTBALL by loadPlayerBalls
         // cannot change an image that has already been chosen.
@@ -176,7 +176,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * Same mapping and dark variant for ball 8 as showBall1, applied to ball2Image.
      */
     public void showBall2() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final String currentBall = prefs.getString("CURRENTBALL", "");
         if(currentBall.equals("1")) {
             runOnUiThread(new Runnable() {
@@ -299,7 +299,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * Same mapping as showBall1, applied to ball3Image.
      */
     public void showBall3() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final String currentBall = prefs.getString("CURRENTBALL", "");
         if(currentBall.equals("1")) {
             runOnUiThread(new Runnable() {
@@ -422,7 +422,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * Same mapping as showBall1, applied to ball4Image.
      */
     public void showBall4() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final String currentBall = prefs.getString("CURRENTBALL", "");
         if(currentBall.equals("1")) {
             runOnUiThread(new Runnable() {
@@ -545,7 +545,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * Same mapping as showBall1, applied to ball5Image.
      */
     public void showBall5() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final String currentBall = prefs.getString("CURRENTBALL", "");
         if(currentBall.equals("1")) {
             runOnUiThread(new Runnable() {
@@ -668,7 +668,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * Same mapping as showBall1, applied to ball6Image.
      */
     public void showBall6() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final String currentBall = prefs.getString("CURRENTBALL", "");
         if(currentBall.equals("1")) {
             runOnUiThread(new Runnable() {
@@ -793,7 +793,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * new thread, so this returns before any image is set.
      */
     public void loadPlayerBalls() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         // Both keys are read once, on the calling thread. A player or ball count outside the
         // branches below leaves the title and images as the layout gave them.
@@ -1403,7 +1403,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
      * GameplayActivity. Otherwise it stores the next player number and opens PassToPlayerActivity.
      */
     public void advancePlayer() {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         new Thread(new Runnable() {
             @Override
@@ -1578,7 +1578,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
             window.setNavigationBarColor(Color.parseColor(hexColor));
         }
 
-        SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         // The screen stays on only when KeepScreenOn is exactly "YES". A missing key reads as ""
         // and leaves the default behaviour.
         if(prefs.getString("KeepScreenOn", "").equals("YES")) {

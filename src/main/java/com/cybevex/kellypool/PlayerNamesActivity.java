@@ -71,7 +71,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
     {
         // Every method here opens this same preferences file. Keys are plain strings, so they must
         // be spelled identically wherever they are read and written.
-        SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         Editor prefsEditor = prefs.edit();
 
         // The player count is stored as a string from "2" to "9". A missing key reads as "", and
@@ -559,7 +559,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
     // DIALOG WHICH ALERTS USER THAT NAME DATA ENTERED IS CORRECT
     public void showReadyDialog()
     {
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         prefs.edit();
 
         // Built with create() and given its custom layout through setView() just before show().
@@ -663,7 +663,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
         // Both buttons lead on to PassToPlayerActivity. The only difference is whether "YES" or
         // "NO" is stored as RememberedNamesEnabled, which showReadyDialog reads on the next
         // confirmation.
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final Editor prefsEditor = prefs.edit();
 
         // Layout, font and colours repeat showReadyDialog, so a change to custom_dialog's ids or
@@ -758,7 +758,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
      */
     public void updatePlayerFieldVisibility()
     {
-        SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
 
         // Declared final so the Runnable below can capture it. It is read once, so a later change
         // to the count needs another call.
@@ -1067,7 +1067,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
 
         // Declared final so the anonymous listeners below share this preferences object and
         // editor.
-        final SharedPreferences prefs = getSharedPreferences("com.cybevex.kellypool", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final Editor prefsEditor = prefs.edit();
 
         // Keep screen on if user has enabled the option

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Press feedback for gameplayActivity.ballImage2: it shrinks to 95% over 200 ms on press and
  * returns to full size over 100 ms on release or cancel. Only a release hands off to
- * ScaleTouchEndListener.
+ * BallTwoAnimationEndListener.
  */
 class ScaleTouchListener  implements View.OnTouchListener {
 
@@ -54,7 +54,7 @@ class ScaleTouchListener  implements View.OnTouchListener {
 
                 // The listener is attached after start(). It still fires, because the set ends on
                 // a later animation frame.
-                set3.addListener(new ScaleTouchEndListener(this));
+                set3.addListener(new BallTwoAnimationEndListener(this));
 
                 return true;
             // A cancelled gesture restores the size but adds no end listener, so the follow-up

@@ -84,7 +84,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // The same file name and mode are used in onResume, and both must match or the two would
         // read different stores. Missing keys fall back to the default given at each read.
-        SharedPreferences settings = getSharedPreferences("com.exampledev.kellypool", MODE_PRIVATE);
+        SharedPreferences settings = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         // One editor serves the whole activity, and every dialog button below writes through it.
         // Each apply() commits everything put on it so far.
         SharedPreferences.Editor editor = settings.edit();
@@ -427,11 +427,12 @@ public class SettingsActivity extends AppCompatActivity {
                                             // Runs for i from 1 to 1000 inclusive, which is 2000
                                             // keys in all, e.g. RememberedPlayerName1 through
                                             // RememberedPlayerName1000 and the matching number
-                                            // keys. Values are overwritten with empty strings
-                                            // rather than removed, so the keys stay in the file.
+                                            // keys. Names are overwritten with empty strings and
+                                            // numbers with 0 (they are read with getInt) rather
+                                            // than removed, so the keys stay in the file.
                                             // Suffixes above 1000 are not touched.
                                             editor.putString("RememberedPlayerName" + i, "");
-                                            editor.putString("RememberedPlayerNumber" + i, "");
+                                            editor.putInt("RememberedPlayerNumber" + i, 0);
                                             editor.apply();
                                         }
 
@@ -793,7 +794,7 @@ public class SettingsActivity extends AppCompatActivity {
                                 // the switch. The three branches build the same dialog and write
                                 // the same keys. Only the status sentence and the local variable
                                 // names differ.
-                                switch (settings.getString("SmartPlayerDetails", "")) {
+                                switch (settings.getString("SmartPlayerDetailsCheck", "")) {
                                     case "YES":
                                         final AlertDialog dialog = new AlertDialog.Builder(SettingsActivity.this).create();
                                         LayoutInflater inflater = getLayoutInflater();
@@ -1465,7 +1466,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         // A fresh handle to the same file that onCreate opened. Nothing is written here, so no
         // editor is needed.
-        SharedPreferences settings = getSharedPreferences("com.exampledev.kellypool", MODE_PRIVATE);
+        SharedPreferences settings = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
 
         // Same rules as in onCreate: a missing key counts as "GREEN", and an unknown value leaves
         // the current background and the fixed bar colour.
