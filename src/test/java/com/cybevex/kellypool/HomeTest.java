@@ -8,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -40,6 +44,14 @@ public class HomeTest {
         HomeActivity home = open(HomeActivity.class);
         tap(home.findViewById(R.id.settings));
         next(home, SettingsActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void nightModeGivesTheButtonsDarkRoundedCornersOnBlack() {
+        HomeActivity home = open(HomeActivity.class);
+        assertTrue(home.findViewById(R.id.rules).getBackground() instanceof GradientDrawable);
+        assertEquals(Color.BLACK, ((ColorDrawable) home.findViewById(R.id.HomeActivityView).getBackground()).getColor());
     }
 
     @Test
