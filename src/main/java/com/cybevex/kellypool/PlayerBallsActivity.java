@@ -789,8 +789,8 @@ public class PlayerBallsActivity extends AppCompatActivity {
 
     /**
      * Reads CURRENTPLAYER and NumberOfBalls, sets the title to that player's name, and fills image
-     * slots 1 to N with that player's ball numbers. Slots above N are hidden. The work runs on a
-     * new thread, so this returns before any image is set.
+     * slots 1 to N with that player's ball numbers. Slots above N are hidden. The views are
+     * changed on the UI thread; called from it, as onCreate does, the work is done on return.
      */
     public void loadPlayerBalls() {
         final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
@@ -800,7 +800,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
         final String currentPlayer = prefs.getString("CURRENTPLAYER", "");
         final String numberOfBalls = prefs.getString("NumberOfBalls", "");
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The keys follow the pattern PlayerXName and PlayerXNumberY, where X is the
@@ -1395,7 +1395,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                     }
                 }
             }
-        }).start();
+        });
     }
 
     /**
@@ -1554,6 +1554,13 @@ public class PlayerBallsActivity extends AppCompatActivity {
         Log.d("KELLY POOL", "BACK PRESSED");
     }
 
+    /** OK is disabled once released; it works again if this screen comes back to the front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        okButton.setEnabled(true);
+    }
+
     /**
      * Lint's ClickableViewAccessibility warning is suppressed because onTouch consumes events
      * without calling performClick.
@@ -1605,10 +1612,10 @@ public class PlayerBallsActivity extends AppCompatActivity {
         okButton = (Button) findViewById(R.id.ballsokbutton);
         rootView = findViewById(R.id.PlayerBallsView);
 
-        // This returns at once. The images are posted from the worker thread to this UI thread and
-        // can only be drawn after onCreate has finished.
+        // The title, text and images are set before this returns, and can only be drawn after
+        // onCreate has finished.
         loadPlayerBalls();
-        // Sizing only touches layout params, so its result does not depend on the images posted by
+        // Sizing only touches layout params, so its result does not depend on the images set by
         // loadPlayerBalls.
         resizeBallImages();
 
@@ -1668,10 +1675,13 @@ public class PlayerBallsActivity extends AppCompatActivity {
                         upScale.play(upScaleX).with(upScaleY);
 
                         upScale.start();
+                        // A disabled button passes no more touches to this listener, so a quick
+                        // second tap cannot advance the player again.
+                        okButton.setEnabled(false);
 
                         // The listener is added after start(), but the 100 ms set cannot finish
                         // before this handler returns on the UI thread, so onAnimationEnd is still
-                        // delivered. Each release schedules its own advancePlayer call.
+                        // delivered. Only the first release schedules an advancePlayer call.
                         upScale.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {

@@ -79,16 +79,16 @@ public class PlayerDetailsActivity extends AppCompatActivity {
         final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
-        Thread darkThread = new Thread(new Runnable() {
+        Runnable darkThread = new Runnable() {
             public void run() {
-                //RESPOND TO THE KEEP SCREEN ON
+                //RESPOND TO THE KEEP SCREEN ON (WINDOW FLAGS ARE CHANGED ON THE UI THREAD ONLY)
                 String KeepScreenOnCheck = prefs.getString("KeepScreenOn", "");
                 if (KeepScreenOnCheck.equals("YES")) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
-        });
-        darkThread.start();
+        };
+        runOnUiThread(darkThread);
 
         String removeads = prefs.getString("REMOVEADS", "");
         System.out.println("REMOVE ADS CHECK - PLAYER DETAILS: " + removeads);
@@ -3302,10 +3302,15 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                                         getNumberOfBalls.equals("9") && getNumberOfPlayers.equals("5") ||
                                         getNumberOfBalls.equals("9") && getNumberOfPlayers.equals("6") ||
                                         getNumberOfBalls.equals("9") && getNumberOfPlayers.equals("7") ||
-                                        getNumberOfBalls.equals("9") && getNumberOfPlayers.equals("8")) {
+                                        getNumberOfBalls.equals("9") && getNumberOfPlayers.equals("8") ||
+                                        getNumberOfBalls.equals("2") && getNumberOfPlayers.equals("9") ||
+                                        getNumberOfBalls.equals("3") && getNumberOfPlayers.equals("9") ||
+                                        getNumberOfBalls.equals("4") && getNumberOfPlayers.equals("9") ||
+                                        getNumberOfBalls.equals("5") && getNumberOfPlayers.equals("9") ||
+                                        getNumberOfBalls.equals("6") && getNumberOfPlayers.equals("9")) {
                                     // Each listed pair multiplies to more than the 15 balls
                                     // available. Examples: 4 balls × 4 players = 16, 3 × 6 = 18, 2
-                                    // × 8 = 16.
+                                    // × 8 = 16, 2 × 9 = 18.
                                     Toast.makeText(PlayerDetailsActivity.this, "There are only 15 balls that can be allocated to players.\nPlease choose a lower player or ball count.", Toast.LENGTH_LONG).show();
                                 } else if (getNumberOfPlayers.equals("0") || getNumberOfPlayers.equals("1")) {
                                     // Fewer than 2 players is rejected. All values are compared as

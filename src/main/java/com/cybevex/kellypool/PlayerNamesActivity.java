@@ -554,6 +554,9 @@ public class PlayerNamesActivity extends AppCompatActivity {
                 showReadyDialog();
             }
         }
+
+        // STORE THE OLD DATA CLEARED ABOVE FOR UNUSED PLAYERS
+        prefsEditor.apply();
     }
 
     // DIALOG WHICH ALERTS USER THAT NAME DATA ENTERED IS CORRECT
@@ -764,7 +767,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
         // to the count needs another call.
         final String numberOfPlayers = prefs.getString("NumberOfPlayers","");
 
-        Thread thread = new Thread(new Runnable() {
+        Runnable thread = new Runnable() {
             public void run() {
 
                 // Hide name fields based on number of players provided.
@@ -1035,10 +1038,10 @@ public class PlayerNamesActivity extends AppCompatActivity {
                 {
                     // All player fields are visible
                 }
-            }});
+            }};
 
-        // just call to use the new thread
-        thread.start();
+        // Views are changed on the UI thread only; called from it, this runs at once
+        runOnUiThread(thread);
     }
 
     /**
@@ -1071,16 +1074,16 @@ public class PlayerNamesActivity extends AppCompatActivity {
         final Editor prefsEditor = prefs.edit();
 
         // Keep screen on if user has enabled the option
-        Thread t = new Thread(new Runnable() {
-            public void run() { // Runs on a separate thread so won't cause delay on UI thread
+        Runnable t = new Runnable() {
+            public void run() { // Window flags are changed on the UI thread only
                 final String keepScreenOn = prefs.getString("KeepScreenOn","");
                 // Only the exact string "YES" keeps the screen on; a missing key reads as "".
                 if (keepScreenOn.equals("YES")) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
-        });
-        t.start();
+        };
+        runOnUiThread(t);
 
         // ADD ADVERT IF REMOVE ADS NOT PURCHASED
         String removeAds = prefs.getString("REMOVEADS", "");
@@ -1175,7 +1178,8 @@ public class PlayerNamesActivity extends AppCompatActivity {
 
                                 // All nine fields are stored whatever the player count, so hidden
                                 // fields can carry leftover text into preferences. Validation only
-                                // looks at the first NumberOfPlayers names.
+                                // looks at the first NumberOfPlayers names, and clears the rest
+                                // once they pass.
                                 prefsEditor.putString("Player1Name",player1);
                                 prefsEditor.putString("Player2Name",player2);
                                 prefsEditor.putString("Player3Name",player3);

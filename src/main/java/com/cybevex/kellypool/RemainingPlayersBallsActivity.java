@@ -191,7 +191,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         });
 
 
-        // flagLabelUpdate and updateTitle each start their own thread and return at once.
+        // flagLabelUpdate and updateTitle run on this UI thread, so the flag is raised before it is
+        // read below.
         flagLabelUpdate();
 
         updateTitle();
@@ -203,10 +204,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         final SharedPreferences prSet = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final SharedPreferences.Editor ed = prSet.edit();
 
-        // UPDATELABEL works as a one-shot flag. It is raised by flagLabelUpdate when some player
-        // has exactly one ball left, and it is consumed here. KeepScreenOn is read in the same
-        // worker.
-        Thread t123 = new Thread(new Runnable() {
+        // UPDATELABEL works as a one-shot flag. It is raised by flagLabelUpdate when the shown
+        // player has exactly one ball left, and it is consumed here. KeepScreenOn is read in the
+        // same Runnable, which changes the label and window on the UI thread.
+        Runnable t123 = new Runnable() {
             public void run() {
 
                 String getUpdateLabel = prSet.getString("UPDATELABEL", "");
@@ -238,8 +239,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
             }
 
-        });
-        t123.start();
+        };
+        runOnUiThread(t123);
 
 
         // BackgroundColour defaults to "GREEN" when unset. A value other than GREEN, RED or BLUE
@@ -2066,14 +2067,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
     /**
-     * Sets the screen title to the current player's name, read from the shared preferences on a
-     * new thread. All nine names are read even though only one is used.
+     * Sets the screen title to the current player's name, read from the shared preferences on the
+     * UI thread. All nine names are read even though only one is used.
      */
     public void updateTitle() {
 
         final SharedPreferences preferences = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             public void run() {
 
                 String endP1 = preferences.getString("Player1Name", "");
@@ -2136,15 +2137,16 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
             }
 
-        }).start();
+        });
 
     }
 
 
     /**
-     * Raises UPDATELABEL when any of the nine PlayerNBallsLeft values is exactly the string "1".
-     * Values such as "01" or " 1", and missing keys read as "", do not count. The work runs on a
-     * new thread and the method returns at once.
+     * Raises UPDATELABEL when the PlayerNBallsLeft value of the player in CURRENTPLAYER, the one
+     * shown, is exactly the string "1".
+     * Values such as "01" or " 1", and missing keys read as "", do not count. The work runs on the
+     * UI thread, at once when called from it.
      */
     public void flagLabelUpdate() {
 
@@ -2153,7 +2155,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         final SharedPreferences preferences = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final SharedPreferences.Editor ed = preferences.edit();
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             public void run() {
 
                 // Each PlayerNBallsLeft is read as a string. Players who were never set read as ""
@@ -2167,9 +2169,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                 String endP7L = preferences.getString("Player7BallsLeft", "");
                 String endP8L = preferences.getString("Player8BallsLeft", "");
                 String endP9L = preferences.getString("Player9BallsLeft", "");
+                String currentP = preferences.getString("CURRENTPLAYER", "");
 
-                //Flag the label update when any player has one ball left
-                if (endP1L.equals("1") || endP2L.equals("1") || endP3L.equals("1") || endP4L.equals("1") || endP5L.equals("1") || endP6L.equals("1") || endP7L.equals("1") || endP8L.equals("1") || endP9L.equals("1")) {
+                //Flag the label update when the shown player has one ball left
+                if (currentP.equals("1") && endP1L.equals("1") || currentP.equals("2") && endP2L.equals("1") || currentP.equals("3") && endP3L.equals("1") || currentP.equals("4") && endP4L.equals("1") || currentP.equals("5") && endP5L.equals("1") || currentP.equals("6") && endP6L.equals("1") || currentP.equals("7") && endP7L.equals("1") || currentP.equals("8") && endP8L.equals("1") || currentP.equals("9") && endP9L.equals("1")) {
 
                     // Only "YES" is ever written here, never "NO". Clearing the flag is left to
                     // the reader in onCreate.
@@ -2178,6 +2181,6 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 }
             }
-        }).start();
+        });
     }
 }

@@ -338,6 +338,7 @@ public class RemoveAdsActivity extends AppCompatActivity {
         Log.d("KELLY POOL","BACK PRESSED");
         Intent removeAdsIntent = new Intent(this, SettingsActivity.class);
         this.startActivity(removeAdsIntent);
+        finish();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -2444,9 +2444,9 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
     // creating a custom dialogue for the action cancel alert dialogue
     public void showCancelReplayDialog(){
         // Confirms leaving the replay. Yes clears the per-game player data and opens HomeActivity;
-        // No changes nothing. Text, font and colours are all set in code, so they replace whatever
+        // No only closes the dialog. Text, font and colours are all set in code, so they replace whatever
         // the layout defines.
-        AlertDialog alertDialog = new AlertDialog.Builder(ReplayPreferencesActivity.this).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(ReplayPreferencesActivity.this).create();
 
         // setting up the action pop up alertDialog
         LayoutInflater inflater = getLayoutInflater();
@@ -2526,7 +2526,8 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
             // No: nothing is stored or reset.
             @Override
             public void onClick(View view) {
-                // nothing happens on no
+                // closing the dialog on no
+                alertDialog.dismiss();
             }
         });
 
@@ -2630,6 +2631,8 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
                 }
             });
 
+            // OK is the only way out: the replay cannot go on with one player
+            alertDialog.setCancelable(false);
             alertDialog.setView(dialogLayout);
             alertDialog.show();
         }

@@ -89,6 +89,11 @@ public class GameFlowTest {
         assertEquals("Bob", remaining.getTitle().toString());
         assertNotNull(((ImageView) remaining.findViewById(R.id.ball1image)).getDrawable());
         assertEquals("Your remaining ball is", ((TextView) remaining.findViewById(R.id.remainingballstextview)).getText().toString());
+        // The title follows CURRENTPLAYER when set again once the window is up.
+        store().edit().putString("CURRENTPLAYER", "3").apply();
+        remaining.updateTitle();
+        Screens.settle();
+        assertEquals("Cy", remaining.getSupportActionBar().getTitle().toString());
         tap(remaining.findViewById(R.id.remainingballsokbutton));
         assertTrue(remaining.isFinishing());
     }

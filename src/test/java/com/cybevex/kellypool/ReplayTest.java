@@ -6,7 +6,9 @@ import static com.cybevex.kellypool.Screens.open;
 import static com.cybevex.kellypool.Screens.store;
 import static com.cybevex.kellypool.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -57,12 +59,18 @@ public class ReplayTest {
         assertEquals("1", store().getString("NumberOfPlayers", ""));
         TextView heading = ShadowAlertDialog.getLatestDialog().findViewById(R.id.heading);
         assertEquals("Replay Not Possible", heading.getText().toString());
+        ShadowAlertDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
         dialogButton(R.id.DialogButton1);
         next(replay, HomeActivity.class);
     }
 
     @Test
     public void cancelFromTheMenuClearsThePlayersAndGoesHome() {
+        shadowOf(replay).clickMenuItem(R.id.action_cancel);
+        dialogButton(R.id.DialogButton2);
+        assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("Ann", store().getString("Player1Name", ""));
         shadowOf(replay).clickMenuItem(R.id.action_cancel);
         dialogButton(R.id.DialogButton1);
         assertEquals("", store().getString("Player1Name", "x"));

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,6 +62,13 @@ public class SetupTest {
         PlayerDetailsActivity details = choose(3, 6);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("There are only 15 balls"));
         assertNull(shadowOf(details).getNextStartedActivity());
+        // Two balls each, then nine players: the nine-player button hides the ball buttons.
+        details = open(PlayerDetailsActivity.class);
+        tap(details.findViewById(R.id.ballnumber2));
+        tap(details.findViewById(R.id.playernumber9));
+        tap(details.findViewById(R.id.okbutton));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("There are only 15 balls"));
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test
@@ -92,6 +101,15 @@ public class SetupTest {
         dialogButton(R.id.DialogButton1);
         assertEquals("YES", store().getString("RememberedNamesEnabled", ""));
         next(names, PassToPlayerActivity.class);
+    }
+
+    @Test
+    public void namesLeftInHiddenFieldsAreClearedOnceTheNamesPass() {
+        store().edit().putString("NumberOfPlayers", "2").apply();
+        PlayerNamesActivity names = open(PlayerNamesActivity.class);
+        enterNames(names, "Ann", "Bob", "Cy");
+        assertEquals("Ready To Start Passing", ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.heading)).getText().toString());
+        assertEquals("", store().getString("Player3Name", "x"));
     }
 
     @Test
@@ -144,8 +162,22 @@ public class SetupTest {
         assertEquals(balls.getResources().getIdentifier("ball" + ball + "small", "drawable", balls.getPackageName()),
                 shadowOf(first.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, balls.findViewById(R.id.ball2image).getVisibility());
-        tap(balls.findViewById(R.id.ballsokbutton));
+        // A quick second tap on OK moves on by one player only, once.
+        View ok = balls.findViewById(R.id.ballsokbutton);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ok.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
+        Screens.settle();
         assertEquals("2", store().getString("CURRENTPLAYER", ""));
         next(balls, PassToPlayerActivity.class);
+        assertNull(shadowOf(balls).getNextStartedActivity());
+
+        // Shown again once the window is up, the balls and title follow the player in turn.
+        store().edit().putString("NumberOfBalls", "1").apply();
+        balls.loadPlayerBalls();
+        Screens.settle();
+        assertEquals("Bob", balls.getTitle().toString());
+        assertEquals(View.INVISIBLE, balls.findViewById(R.id.ball2image).getVisibility());
     }
 }
