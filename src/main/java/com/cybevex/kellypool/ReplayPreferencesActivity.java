@@ -2444,8 +2444,8 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
     // creating a custom dialogue for the action cancel alert dialogue
     public void showCancelReplayDialog(){
         // Confirms leaving the replay. Yes clears the per-game player data and opens HomeActivity;
-        // No only closes the dialog. Text, font and colours are all set in code, so they replace whatever
-        // the layout defines.
+        // No only closes the dialog. Text, font and colours are all set in code, so they replace
+        // whatever the layout defines.
         final AlertDialog alertDialog = new AlertDialog.Builder(ReplayPreferencesActivity.this).create();
 
         // setting up the action pop up alertDialog
