@@ -28,8 +28,8 @@ class Ball12TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A press shrinks the ball to 95% on both axes over 200 ms. It is undone by UP or
                 // CANCEL.
-                ObjectAnimator scaleDownX12 = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleX", 0.95f);
-                ObjectAnimator scaleDownY12 = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleY", 0.95f);
+                ObjectAnimator scaleDownX12 = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleX", 0.95f);
+                ObjectAnimator scaleDownY12 = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleY", 0.95f);
                 scaleDownX12.setDuration(200);
                 scaleDownY12.setDuration(200);
 
@@ -40,8 +40,8 @@ class Ball12TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // A release restores full scale in 100 ms, half the press time.
-                ObjectAnimator scaleDown_X12 = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleX", 1f);
-                ObjectAnimator scaleDown_Y12 = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleY", 1f);
+                ObjectAnimator scaleDown_X12 = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleX", 1f);
+                ObjectAnimator scaleDown_Y12 = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleY", 1f);
                 scaleDown_X12.setDuration(100);
                 scaleDown_Y12.setDuration(100);
 
@@ -57,8 +57,8 @@ class Ball12TouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                ObjectAnimator scaleDownX12a = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleX", 1f);
-                ObjectAnimator scaleDownY12a = ObjectAnimator.ofFloat(this.activity.ball12Image, "scaleY", 1f);
+                ObjectAnimator scaleDownX12a = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleX", 1f);
+                ObjectAnimator scaleDownY12a = ObjectAnimator.ofFloat(this.activity.ballImage12, "scaleY", 1f);
                 scaleDownX12a.setDuration(100);
                 scaleDownY12a.setDuration(100);
 

@@ -28,8 +28,8 @@ class Ball13TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A press shrinks the ball to 95% on both axes over 200 ms. It is undone by UP or
                 // CANCEL.
-                ObjectAnimator scaleDownX13 = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleX", 0.95f);
-                ObjectAnimator scaleDownY13 = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleY", 0.95f);
+                ObjectAnimator scaleDownX13 = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleX", 0.95f);
+                ObjectAnimator scaleDownY13 = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleY", 0.95f);
                 scaleDownX13.setDuration(200);
                 scaleDownY13.setDuration(200);
 
@@ -40,8 +40,8 @@ class Ball13TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // A release restores full scale in 100 ms, half the press time.
-                ObjectAnimator scaleDown_X13 = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleX", 1f);
-                ObjectAnimator scaleDown_Y13 = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleY", 1f);
+                ObjectAnimator scaleDown_X13 = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleX", 1f);
+                ObjectAnimator scaleDown_Y13 = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleY", 1f);
                 scaleDown_X13.setDuration(100);
                 scaleDown_Y13.setDuration(100);
 
@@ -57,8 +57,8 @@ class Ball13TouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                ObjectAnimator scaleDownX13a = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleX", 1f);
-                ObjectAnimator scaleDownY13a = ObjectAnimator.ofFloat(this.activity.ball13Image, "scaleY", 1f);
+                ObjectAnimator scaleDownX13a = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleX", 1f);
+                ObjectAnimator scaleDownY13a = ObjectAnimator.ofFloat(this.activity.ballImage13, "scaleY", 1f);
                 scaleDownX13a.setDuration(100);
                 scaleDownY13a.setDuration(100);
 

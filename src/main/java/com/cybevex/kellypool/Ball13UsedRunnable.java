@@ -13,7 +13,7 @@ class Ball13UsedRunnable implements Runnable {
         // completed release handles ball 13, and later ones just log.
         if (this.animationListener.touchListener.usedFlags[0].equals("NO")){
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.handleBall13();
+            this.animationListener.touchListener.activity.sinkBall13();
         }
         else {
             System.out.println("BALL 13 ALREADY USED!!!");

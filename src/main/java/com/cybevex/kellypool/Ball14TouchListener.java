@@ -28,8 +28,8 @@ class Ball14TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A press shrinks the ball to 95% on both axes over 200 ms. It is undone by UP or
                 // CANCEL.
-                ObjectAnimator scaleDownX14 = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleX", 0.95f);
-                ObjectAnimator scaleDownY14 = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleY", 0.95f);
+                ObjectAnimator scaleDownX14 = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleX", 0.95f);
+                ObjectAnimator scaleDownY14 = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleY", 0.95f);
                 scaleDownX14.setDuration(200);
                 scaleDownY14.setDuration(200);
 
@@ -40,8 +40,8 @@ class Ball14TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // A release restores full scale in 100 ms, half the press time.
-                ObjectAnimator scaleDown_X14 = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleX", 1f);
-                ObjectAnimator scaleDown_Y14 = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleY", 1f);
+                ObjectAnimator scaleDown_X14 = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleX", 1f);
+                ObjectAnimator scaleDown_Y14 = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleY", 1f);
                 scaleDown_X14.setDuration(100);
                 scaleDown_Y14.setDuration(100);
 
@@ -57,8 +57,8 @@ class Ball14TouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                ObjectAnimator scaleDownX14a = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleX", 1f);
-                ObjectAnimator scaleDownY14a = ObjectAnimator.ofFloat(this.activity.ball14Image, "scaleY", 1f);
+                ObjectAnimator scaleDownX14a = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleX", 1f);
+                ObjectAnimator scaleDownY14a = ObjectAnimator.ofFloat(this.activity.ballImage14, "scaleY", 1f);
                 scaleDownX14a.setDuration(100);
                 scaleDownY14a.setDuration(100);
 

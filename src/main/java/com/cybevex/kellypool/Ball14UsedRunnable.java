@@ -13,7 +13,7 @@ class Ball14UsedRunnable implements Runnable {
         // completed release hides ball 14, and later ones just log.
         if (this.animationListener.touchListener.usedFlags[0].equals("NO")){
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.hideBall14();
+            this.animationListener.touchListener.activity.sinkBall14();
         }
         else {
             System.out.println("BALL 14 ALREADY USED!!!");

@@ -28,8 +28,8 @@ class Ball15TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A press shrinks the ball to 95% on both axes over 200 ms. It is undone by UP or
                 // CANCEL.
-                ObjectAnimator scaleDownX15 = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleX", 0.95f);
-                ObjectAnimator scaleDownY15 = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleY", 0.95f);
+                ObjectAnimator scaleDownX15 = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleX", 0.95f);
+                ObjectAnimator scaleDownY15 = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleY", 0.95f);
                 scaleDownX15.setDuration(200);
                 scaleDownY15.setDuration(200);
 
@@ -40,8 +40,8 @@ class Ball15TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // A release restores full scale in 100 ms, half the press time.
-                ObjectAnimator scaleDown_X15 = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleX", 1f);
-                ObjectAnimator scaleDown_Y15 = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleY", 1f);
+                ObjectAnimator scaleDown_X15 = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleX", 1f);
+                ObjectAnimator scaleDown_Y15 = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleY", 1f);
                 scaleDown_X15.setDuration(100);
                 scaleDown_Y15.setDuration(100);
 
@@ -57,8 +57,8 @@ class Ball15TouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                ObjectAnimator scaleDownX15a = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleX", 1f);
-                ObjectAnimator scaleDownY15a = ObjectAnimator.ofFloat(this.activity.ball15Image, "scaleY", 1f);
+                ObjectAnimator scaleDownX15a = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleX", 1f);
+                ObjectAnimator scaleDownY15a = ObjectAnimator.ofFloat(this.activity.ballImage15, "scaleY", 1f);
                 scaleDownX15a.setDuration(100);
                 scaleDownY15a.setDuration(100);
 

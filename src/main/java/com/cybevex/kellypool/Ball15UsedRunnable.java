@@ -13,7 +13,7 @@ class Ball15UsedRunnable implements Runnable {
         // completed release pockets ball 15, and later ones just log.
         if(this.animationListener.touchListener.usedFlags[0].equals("NO")){
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.handleBall15Pocketed();
+            this.animationListener.touchListener.activity.sinkBall15();
         }
         else {
             System.out.println("BALL 15 ALREADY USED!!!");

@@ -1,10 +1,10 @@
 package com.cybevex.kellypool;
 
 class Ball3UsedRunnable implements Runnable {
-    final ReleaseScaleAnimatorListener animationListener;
+    final Ball3AnimationListener animationListener;
 
-    Ball3UsedRunnable(ReleaseScaleAnimatorListener releaseScaleAnimatorListener) {
-        this.animationListener = releaseScaleAnimatorListener;
+    Ball3UsedRunnable(Ball3AnimationListener animationListener) {
+        this.animationListener = animationListener;
     }
 
     @Override

@@ -13,7 +13,7 @@ class Ball5UsedRunnable implements Runnable {
         // completed release pockets ball 5, and later ones just log.
         if(this.animationListener.touchListener.usedFlags[0].equals("NO")){
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.onBall5Pocketed();
+            this.animationListener.touchListener.activity.sinkBall5();
         }
         else {
             System.out.println("BALL 5 ALREADY USED!!!");

@@ -13,7 +13,7 @@ class Ball7UsedRunnable implements Runnable {
         // completed release hides ball 7, and later ones just log.
         if (this.animationListener.touchListener.usedFlags[0].equals("NO")) {
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.hideBall7();
+            this.animationListener.touchListener.activity.sinkBall7();
         } else {
             System.out.println("BALL 7 ALREADY USED!!!");
         }

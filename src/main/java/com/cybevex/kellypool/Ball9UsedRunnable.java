@@ -13,7 +13,7 @@ class Ball9UsedRunnable implements Runnable {
         // completed release pots ball 9, and later ones just log.
         if (this.animationListener.touchListener.usedFlags[0].equals("NO")){
             this.animationListener.touchListener.usedFlags[0] = "YES";
-            this.animationListener.touchListener.activity.handleBall9Potted();
+            this.animationListener.touchListener.activity.sinkBall9();
         }
         else {
             System.out.println("BALL 9 ALREADY USED!!!");

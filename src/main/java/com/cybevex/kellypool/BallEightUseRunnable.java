@@ -9,12 +9,12 @@ class BallEightUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
-        // onEightBallPotted runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // sinkBall8 runs, so repeats just log.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallEightTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.onEightBallPotted();
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall8();
         } else {
             System.out.println("BALL 8 ALREADY USED!!!");
         }

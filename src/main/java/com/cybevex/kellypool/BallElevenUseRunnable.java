@@ -9,12 +9,12 @@ class BallElevenUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
-        // onBall11Potted runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // sinkBall11 runs, so repeats just log.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallElevenTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.onBall11Potted();
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall11();
         } else {
             System.out.println("BALL 11 ALREADY USED!!!");
         }

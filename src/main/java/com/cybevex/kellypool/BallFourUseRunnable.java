@@ -9,11 +9,11 @@ class BallFourUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
         // sinkBall4 runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallFourTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
+            touchListener.usedFlags[0] = "YES";
             touchListener.activity.sinkBall4();
         } else {
             System.out.println("BALL 4 ALREADY USED!!!");

@@ -9,12 +9,12 @@ class BallOneUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
-        // resetBall1 runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // sinkBall1 runs, so repeats just log.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallOneTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.resetBall1();
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall1();
         } else {
             System.out.println("BALL 1 ALREADY USED!!!");
         }

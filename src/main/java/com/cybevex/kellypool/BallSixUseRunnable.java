@@ -9,12 +9,12 @@ class BallSixUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
-        // onBall6Potted runs, so repeats just log.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // sinkBall6 runs, so repeats just log.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallSixTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.onBall6Potted();
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall6();
         } else {
             System.out.println("BALL 6 ALREADY USED!!!");
         }

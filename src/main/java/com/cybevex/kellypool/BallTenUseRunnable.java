@@ -9,12 +9,12 @@ class BallTenUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // used[0] must not be null. Only an exact "NO" passes, and it flips to "YES" before
-        // onBall10Potted runs, so any repeat only logs.
-        if (animationListener.touchListener.used[0].equals("NO")) {
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it flips to "YES" before
+        // sinkBall10 runs, so any repeat only logs.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
             BallTenTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.used[0] = "YES";
-            touchListener.activity.onBall10Potted();
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall10();
         } else {
             System.out.println("BALL 10 ALREADY USED!!!");
         }

@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 class BallTwoAnimationEndListener extends AnimatorListenerAdapter {
-    final ScaleTouchListener touchListener;
+    final BallTwoTouchListener touchListener;
 
-    BallTwoAnimationEndListener(ScaleTouchListener touchListener) {
+    BallTwoAnimationEndListener(BallTwoTouchListener touchListener) {
         this.touchListener = touchListener;
     }
 
@@ -15,6 +15,6 @@ class BallTwoAnimationEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Animator callbacks arrive on the UI thread that started the animation, so runOnUiThread
         // runs the check right away.
-        touchListener.gameplayActivity.runOnUiThread(new BallTwoUseRunnable(this));
+        touchListener.activity.runOnUiThread(new BallTwoUseRunnable(this));
     }
 }

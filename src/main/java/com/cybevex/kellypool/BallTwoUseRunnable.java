@@ -9,12 +9,12 @@ class BallTwoUseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // strings[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
-        // onBall2Potted runs, so repeats just log.
-        if (animationListener.touchListener.strings[0].equals("NO")) {
-            ScaleTouchListener touchListener = this.animationListener.touchListener;
-            touchListener.strings[0] = "YES";
-            touchListener.gameplayActivity.onBall2Potted();
+        // usedFlags[0] must not be null. Only an exact "NO" passes, and it becomes "YES" before
+        // sinkBall2 runs, so repeats just log.
+        if (animationListener.touchListener.usedFlags[0].equals("NO")) {
+            BallTwoTouchListener touchListener = this.animationListener.touchListener;
+            touchListener.usedFlags[0] = "YES";
+            touchListener.activity.sinkBall2();
         } else {
             System.out.println("BALL 2 ALREADY USED!!!");
         }

@@ -41,11 +41,11 @@ public class GameplayActivity extends AppCompatActivity {
     ImageView ballImage8;
     ImageView ballImage9;
     ImageView ballImage10;
-    ImageView ball11Image;
-    ImageView ball12Image;
-    ImageView ball13Image;
-    ImageView ball14Image;
-    ImageView ball15Image;
+    ImageView ballImage11;
+    ImageView ballImage12;
+    ImageView ballImage13;
+    ImageView ballImage14;
+    ImageView ballImage15;
     View gameplayView;
 
     @Override
@@ -77,17 +77,17 @@ public class GameplayActivity extends AppCompatActivity {
         ballImage8 = findViewById(R.id.gameplayball8);
         ballImage9 = findViewById(R.id.gameplayball9);
         ballImage10 = findViewById(R.id.gameplayball10);
-        ball11Image = findViewById(R.id.gameplayball11);
-        ball12Image = findViewById(R.id.gameplayball12);
-        ball13Image = findViewById(R.id.gameplayball13);
-        ball14Image = findViewById(R.id.gameplayball14);
-        ball15Image = findViewById(R.id.gameplayball15);
+        ballImage11 = findViewById(R.id.gameplayball11);
+        ballImage12 = findViewById(R.id.gameplayball12);
+        ballImage13 = findViewById(R.id.gameplayball13);
+        ballImage14 = findViewById(R.id.gameplayball14);
+        ballImage15 = findViewById(R.id.gameplayball15);
         gameplayView = findViewById(R.id.GameplayView);
 
         // Each listener gets its own one-shot flag, so a ball counts only once.
         ballImage1.setOnTouchListener(new BallOneTouchListener(this, new String[]{"NO"}));
-        ballImage2.setOnTouchListener(new ScaleTouchListener(this, new String[]{"NO"}));
-        ballImage3.setOnTouchListener(new GameplayScaleTouchListener(this, new String[]{"NO"}));
+        ballImage2.setOnTouchListener(new BallTwoTouchListener(this, new String[]{"NO"}));
+        ballImage3.setOnTouchListener(new Ball3TouchListener(this, new String[]{"NO"}));
         ballImage4.setOnTouchListener(new BallFourTouchListener(this, new String[]{"NO"}));
         ballImage5.setOnTouchListener(new Ball5TouchListener(this, new String[]{"NO"}));
         ballImage6.setOnTouchListener(new BallSixTouchListener(this, new String[]{"NO"}));
@@ -95,11 +95,11 @@ public class GameplayActivity extends AppCompatActivity {
         ballImage8.setOnTouchListener(new BallEightTouchListener(this, new String[]{"NO"}));
         ballImage9.setOnTouchListener(new Ball9TouchListener(this, new String[]{"NO"}));
         ballImage10.setOnTouchListener(new BallTenTouchListener(this, new String[]{"NO"}));
-        ball11Image.setOnTouchListener(new BallElevenTouchListener(this, new String[]{"NO"}));
-        ball12Image.setOnTouchListener(new Ball12TouchListener(this, new String[]{"NO"}));
-        ball13Image.setOnTouchListener(new Ball13TouchListener(this, new String[]{"NO"}));
-        ball14Image.setOnTouchListener(new Ball14TouchListener(this, new String[]{"NO"}));
-        ball15Image.setOnTouchListener(new Ball15TouchListener(this, new String[]{"NO"}));
+        ballImage11.setOnTouchListener(new BallElevenTouchListener(this, new String[]{"NO"}));
+        ballImage12.setOnTouchListener(new Ball12TouchListener(this, new String[]{"NO"}));
+        ballImage13.setOnTouchListener(new Ball13TouchListener(this, new String[]{"NO"}));
+        ballImage14.setOnTouchListener(new Ball14TouchListener(this, new String[]{"NO"}));
+        ballImage15.setOnTouchListener(new Ball15TouchListener(this, new String[]{"NO"}));
 
         // Each player starts with as many balls as were dealt to them. Potted balls are blanked
         // in their slots, so counting again gives the same figure.
@@ -137,35 +137,35 @@ public class GameplayActivity extends AppCompatActivity {
         }
     }
 
-    public void resetBall1() { pocketBall(ballImage1, 1); }
+    public void sinkBall1() { pocketBall(ballImage1, 1); }
 
-    public void onBall2Potted() { pocketBall(ballImage2, 2); }
+    public void sinkBall2() { pocketBall(ballImage2, 2); }
 
     public void sinkBall3() { pocketBall(ballImage3, 3); }
 
     public void sinkBall4() { pocketBall(ballImage4, 4); }
 
-    public void onBall5Pocketed() { pocketBall(ballImage5, 5); }
+    public void sinkBall5() { pocketBall(ballImage5, 5); }
 
-    public void onBall6Potted() { pocketBall(ballImage6, 6); }
+    public void sinkBall6() { pocketBall(ballImage6, 6); }
 
-    public void hideBall7() { pocketBall(ballImage7, 7); }
+    public void sinkBall7() { pocketBall(ballImage7, 7); }
 
-    public void onEightBallPotted() { pocketBall(ballImage8, 8); }
+    public void sinkBall8() { pocketBall(ballImage8, 8); }
 
-    public void handleBall9Potted() { pocketBall(ballImage9, 9); }
+    public void sinkBall9() { pocketBall(ballImage9, 9); }
 
-    public void onBall10Potted() { pocketBall(ballImage10, 10); }
+    public void sinkBall10() { pocketBall(ballImage10, 10); }
 
-    public void onBall11Potted() { pocketBall(ball11Image, 11); }
+    public void sinkBall11() { pocketBall(ballImage11, 11); }
 
-    public void sinkBall12() { pocketBall(ball12Image, 12); }
+    public void sinkBall12() { pocketBall(ballImage12, 12); }
 
-    public void handleBall13() { pocketBall(ball13Image, 13); }
+    public void sinkBall13() { pocketBall(ballImage13, 13); }
 
-    public void hideBall14() { pocketBall(ball14Image, 14); }
+    public void sinkBall14() { pocketBall(ballImage14, 14); }
 
-    public void handleBall15Pocketed() { pocketBall(ball15Image, 15); }
+    public void sinkBall15() { pocketBall(ballImage15, 15); }
 
     /**
      * Hides the potted ball and takes it from the player holding it. A ball that nobody holds is

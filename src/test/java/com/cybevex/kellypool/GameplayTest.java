@@ -62,8 +62,8 @@ public class GameplayTest {
         assertEquals("", store().getString("Player1Number2", ""));
         assertEquals(1, CountingAudioManager.played);
 
-        tap(game.ball15Image);
-        assertEquals(View.INVISIBLE, game.ball15Image.getVisibility());
+        tap(game.ballImage15);
+        assertEquals(View.INVISIBLE, game.ballImage15.getVisibility());
         assertEquals("1", store().getString("Player1BallsLeft", ""));
         assertEquals("2", store().getString("Player2BallsLeft", ""));
     }

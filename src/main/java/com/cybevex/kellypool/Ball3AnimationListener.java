@@ -3,11 +3,11 @@ package com.cybevex.kellypool;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class ReleaseScaleAnimatorListener extends AnimatorListenerAdapter {
-    final GameplayScaleTouchListener touchListener;
+class Ball3AnimationListener extends AnimatorListenerAdapter {
+    final Ball3TouchListener touchListener;
 
-    ReleaseScaleAnimatorListener(GameplayScaleTouchListener gameplayScaleTouchListener) {
-        this.touchListener = gameplayScaleTouchListener;
+    Ball3AnimationListener(Ball3TouchListener touchListener) {
+        this.touchListener = touchListener;
     }
 
     @Override

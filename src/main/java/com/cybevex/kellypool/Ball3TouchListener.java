@@ -8,13 +8,13 @@ import android.view.View;
 /**
  * Shrinks ballImage3 to 95% while it is pressed and restores it on release or cancel.
  */
-class GameplayScaleTouchListener implements View.OnTouchListener {
+class Ball3TouchListener implements View.OnTouchListener {
     final GameplayActivity activity;
     final String[] usedFlags;
 
-    GameplayScaleTouchListener(GameplayActivity activity, String[] used) {
+    Ball3TouchListener(GameplayActivity activity, String[] usedFlags) {
         this.activity = activity;
-        this.usedFlags = used;
+        this.usedFlags = usedFlags;
     }
 
     @Override
@@ -22,11 +22,11 @@ class GameplayScaleTouchListener implements View.OnTouchListener {
         ObjectAnimator scaleDownX;
         ObjectAnimator scaleDownY;
         AnimatorSet scaleDown;
-        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Other actions animate nothing.
+        // Other actions animate nothing.
         switch(event.getAction()) {
-            case 0:
-                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{0.95F});
-                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{0.95F});
+            case MotionEvent.ACTION_DOWN:
+                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", 0.95F);
+                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", 0.95F);
                 scaleDownX.setDuration(200L);
                 scaleDownY.setDuration(200L);
                 scaleDown = new AnimatorSet();
@@ -35,21 +35,21 @@ class GameplayScaleTouchListener implements View.OnTouchListener {
                 break;
             // Release takes 100 ms against 200 ms for the press. A single-value ofFloat starts
             // from the current scale, so a quick tap restores from a partial shrink.
-            case 1:
-                ObjectAnimator releaseScaleX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{1.0F});
-                ObjectAnimator releaseScaleY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{1.0F});
+            case MotionEvent.ACTION_UP:
+                ObjectAnimator releaseScaleX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", 1.0F);
+                ObjectAnimator releaseScaleY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", 1.0F);
                 releaseScaleX.setDuration(100L);
                 releaseScaleY.setDuration(100L);
                 scaleDown = new AnimatorSet();
                 scaleDown.play(releaseScaleX).with(releaseScaleY);
                 scaleDown.start();
-                scaleDown.addListener(new ReleaseScaleAnimatorListener(this));
+                scaleDown.addListener(new Ball3AnimationListener(this));
                 break;
             // This is the same restore as release but with no end listener, so a cancelled gesture
             // triggers nothing further.
-            case 3:
-                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", new float[]{1.0F});
-                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", new float[]{1.0F});
+            case MotionEvent.ACTION_CANCEL:
+                scaleDownX = ObjectAnimator.ofFloat(activity.ballImage3, "scaleX", 1.0F);
+                scaleDownY = ObjectAnimator.ofFloat(activity.ballImage3, "scaleY", 1.0F);
                 scaleDownX.setDuration(100L);
                 scaleDownY.setDuration(100L);
                 scaleDown = new AnimatorSet();

@@ -6,19 +6,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press feedback for gameplayActivity.ballImage2: it shrinks to 95% over 200 ms on press and
+ * Press feedback for activity.ballImage2: it shrinks to 95% over 200 ms on press and
  * returns to full size over 100 ms on release or cancel. Only a release hands off to
  * BallTwoAnimationEndListener.
  */
-class ScaleTouchListener  implements View.OnTouchListener {
+class BallTwoTouchListener  implements View.OnTouchListener {
 
-    final String[] strings;
+    final String[] usedFlags;
 
-    final GameplayActivity gameplayActivity;
+    final GameplayActivity activity;
 
-    ScaleTouchListener(GameplayActivity gameplayActivity,String[] strings){
-        this.gameplayActivity = gameplayActivity;
-        this.strings = strings;
+    BallTwoTouchListener(GameplayActivity activity, String[] usedFlags){
+        this.activity = activity;
+        this.usedFlags = usedFlags;
     }
 
 
@@ -31,8 +31,8 @@ class ScaleTouchListener  implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                scaleX = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleX", 0.95f);
-                scaleY = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleY", 0.95f);
+                scaleX = ObjectAnimator.ofFloat(activity.ballImage2, "scaleX", 0.95f);
+                scaleY = ObjectAnimator.ofFloat(activity.ballImage2, "scaleY", 0.95f);
                 scaleX.setDuration(200);
                 scaleY.setDuration(200);
                 set = new AnimatorSet();
@@ -44,8 +44,8 @@ class ScaleTouchListener  implements View.OnTouchListener {
                 return true;
             case MotionEvent.ACTION_UP:
 
-                scaleX = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleX", 1.00f);
-                scaleY = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleY", 1.00f);
+                scaleX = ObjectAnimator.ofFloat(activity.ballImage2, "scaleX", 1.00f);
+                scaleY = ObjectAnimator.ofFloat(activity.ballImage2, "scaleY", 1.00f);
                 scaleX.setDuration(100);
                 scaleY.setDuration(100);
                 AnimatorSet set3 = new AnimatorSet();
@@ -61,8 +61,8 @@ class ScaleTouchListener  implements View.OnTouchListener {
             // action never runs.
             case MotionEvent.ACTION_CANCEL:
 
-                scaleX = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleX", 1.00f);
-                scaleY = ObjectAnimator.ofFloat(gameplayActivity.ballImage2, "scaleY", 1.00f);
+                scaleX = ObjectAnimator.ofFloat(activity.ballImage2, "scaleX", 1.00f);
+                scaleY = ObjectAnimator.ofFloat(activity.ballImage2, "scaleY", 1.00f);
                 scaleX.setDuration(100);
                 scaleY.setDuration(100);
                 set = new AnimatorSet();
