@@ -43,7 +43,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
     Button playerButton7;
     Button playerButton8;
     Button playerButton9;
-    Button backButton;
+    Button okButton;
     Button ballButton1;
     Button ballButton2;
     Button ballButton3;
@@ -79,7 +79,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
         final SharedPreferences prefs = getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
-        Runnable darkThread = new Runnable() {
+        Runnable keepScreenOnRunnable = new Runnable() {
             public void run() {
                 //RESPOND TO THE KEEP SCREEN ON (WINDOW FLAGS ARE CHANGED ON THE UI THREAD ONLY)
                 String KeepScreenOnCheck = prefs.getString("KeepScreenOn", "");
@@ -88,7 +88,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                 }
             }
         };
-        runOnUiThread(darkThread);
+        runOnUiThread(keepScreenOnRunnable);
 
         String removeads = prefs.getString("REMOVEADS", "");
         System.out.println("REMOVE ADS CHECK - PLAYER DETAILS: " + removeads);
@@ -100,7 +100,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
             mAdView.loadAd(adRequest);
         }
 
-        backButton = findViewById(R.id.okbutton);
+        okButton = findViewById(R.id.okbutton);
 
         ballButton1 = findViewById(R.id.ballnumber1);
         ballButton2 = findViewById(R.id.ballnumber2);
@@ -175,8 +175,8 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                     // The cast on the next line requires roundedcorners to inflate to a
                     // GradientDrawable (a shape drawable). Any other drawable type throws
                     // ClassCastException here.
-                    backButton.setBackgroundResource(R.drawable.roundedcorners);
-                    GradientDrawable darkModeShape = (GradientDrawable) backButton.getBackground();
+                    okButton.setBackgroundResource(R.drawable.roundedcorners);
+                    GradientDrawable darkModeShape = (GradientDrawable) okButton.getBackground();
                     darkModeShape.setColor(Color.parseColor("#2a2a2a"));
 
                     playerButton2.setTextColor(getResources().getColor(R.color.White));
@@ -193,7 +193,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                     ballButton4.setTextColor(getResources().getColor(R.color.White));
                     ballButton5.setTextColor(getResources().getColor(R.color.White));
                     ballButton6.setTextColor(getResources().getColor(R.color.White));
-                    backButton.setTextColor(getResources().getColor(R.color.White));
+                    okButton.setTextColor(getResources().getColor(R.color.White));
                     // This runs after the background-colour preference, so in night mode black
                     // wins over green, red or blue. Moving this block earlier would let the
                     // preference colour show in dark mode.
@@ -246,7 +246,6 @@ public class PlayerDetailsActivity extends AppCompatActivity {
             int NinePlayerOneBallCount = prefs.getInt("DetailsValue91", 0);
 
             // Find the most used combination; on a tie the one checked first wins
-            int minValue = 0;
             int maxValue = 0;
             String maxKey = null;
 
@@ -254,138 +253,113 @@ public class PlayerDetailsActivity extends AppCompatActivity {
             // down to 1, and so on up to 9 players. A later pair replaces the current best only
             // when its count is strictly greater. For example, with DetailsValue22 = 3 and
             // DetailsValue41 = 3, "22" is kept. A pair whose count is 0 can never be chosen.
-            if (TwoPlayerSixBallCount > minValue) {
+            if (TwoPlayerSixBallCount > maxValue) {
                 maxKey = "26";
-                minValue = TwoPlayerSixBallCount;
                 maxValue = TwoPlayerSixBallCount;
             }
-            if (TwoPlayerFiveBallCount > minValue) {
+            if (TwoPlayerFiveBallCount > maxValue) {
                 maxKey = "25";
-                minValue = TwoPlayerFiveBallCount;
                 maxValue = TwoPlayerFiveBallCount;
             }
-            if (TwoPlayerFourBallCount > minValue) {
+            if (TwoPlayerFourBallCount > maxValue) {
                 maxKey = "24";
-                minValue = TwoPlayerFourBallCount;
                 maxValue = TwoPlayerFourBallCount;
             }
-            if (TwoPlayerThreeBallCount > minValue) {
+            if (TwoPlayerThreeBallCount > maxValue) {
                 maxKey = "23";
-                minValue = TwoPlayerThreeBallCount;
                 maxValue = TwoPlayerThreeBallCount;
             }
-            if (TwoPlayerTwoBallCount > minValue) {
+            if (TwoPlayerTwoBallCount > maxValue) {
                 maxKey = "22";
-                minValue = TwoPlayerTwoBallCount;
                 maxValue = TwoPlayerTwoBallCount;
             }
-            if (TwoPlayerOneBallCount > minValue) {
+            if (TwoPlayerOneBallCount > maxValue) {
                 maxKey = "21";
-                minValue = TwoPlayerOneBallCount;
                 maxValue = TwoPlayerOneBallCount;
             }
-            if (ThreePlayerFiveBallCount > minValue) {
+            if (ThreePlayerFiveBallCount > maxValue) {
                 maxKey = "35";
-                minValue = ThreePlayerFiveBallCount;
                 maxValue = ThreePlayerFiveBallCount;
             }
-            if (ThreePlayerFourBallCount > minValue) {
+            if (ThreePlayerFourBallCount > maxValue) {
                 maxKey = "34";
-                minValue = ThreePlayerFourBallCount;
                 maxValue = ThreePlayerFourBallCount;
             }
-            if (ThreePlayerThreeBallCount > minValue) {
+            if (ThreePlayerThreeBallCount > maxValue) {
                 maxKey = "33";
-                minValue = ThreePlayerThreeBallCount;
                 maxValue = ThreePlayerThreeBallCount;
             }
-            if (ThreePlayerTwoBallCount > minValue) {
+            if (ThreePlayerTwoBallCount > maxValue) {
                 maxKey = "32";
-                minValue = ThreePlayerTwoBallCount;
                 maxValue = ThreePlayerTwoBallCount;
             }
-            if (ThreePlayerOneBallCount > minValue) {
+            if (ThreePlayerOneBallCount > maxValue) {
                 maxKey = "31";
-                minValue = ThreePlayerOneBallCount;
                 maxValue = ThreePlayerOneBallCount;
             }
-            if (FourPlayerThreeBallCount > minValue) {
+            if (FourPlayerThreeBallCount > maxValue) {
                 maxKey = "43";
-                minValue = FourPlayerThreeBallCount;
                 maxValue = FourPlayerThreeBallCount;
             }
-            if (FourPlayerTwoBallCount > minValue) {
+            if (FourPlayerTwoBallCount > maxValue) {
                 maxKey = "42";
-                minValue = FourPlayerTwoBallCount;
                 maxValue = FourPlayerTwoBallCount;
             }
-            if (FourPlayerOneBallCount > minValue) {
+            if (FourPlayerOneBallCount > maxValue) {
                 maxKey = "41";
-                minValue = FourPlayerOneBallCount;
                 maxValue = FourPlayerOneBallCount;
             }
 
-            if (FivePlayerThreeBallCount > minValue) {
+            if (FivePlayerThreeBallCount > maxValue) {
                 maxKey = "53";
-                minValue = FivePlayerThreeBallCount;
                 maxValue = FivePlayerThreeBallCount;
             }
-            if (FivePlayerTwoBallCount > minValue) {
+            if (FivePlayerTwoBallCount > maxValue) {
                 maxKey = "52";
-                minValue = FivePlayerTwoBallCount;
                 maxValue = FivePlayerTwoBallCount;
             }
-            if (FivePlayerOneBallCount > minValue) {
+            if (FivePlayerOneBallCount > maxValue) {
                 maxKey = "51";
-                minValue = FivePlayerOneBallCount;
                 maxValue = FivePlayerOneBallCount;
             }
 
-            if (SixPlayerTwoBallCount > minValue) {
+            if (SixPlayerTwoBallCount > maxValue) {
                 maxKey = "62";
-                minValue = SixPlayerTwoBallCount;
                 maxValue = SixPlayerTwoBallCount;
             }
-            if (SixPlayerOneBallCount > minValue) {
+            if (SixPlayerOneBallCount > maxValue) {
                 maxKey = "61";
-                minValue = SixPlayerOneBallCount;
                 maxValue = SixPlayerOneBallCount;
             }
 
-            if (SevenPlayerTwoBallCount > minValue) {
+            if (SevenPlayerTwoBallCount > maxValue) {
                 maxKey = "72";
-                minValue = SevenPlayerTwoBallCount;
                 maxValue = SevenPlayerTwoBallCount;
             }
-            if (SevenPlayerOneBallCount > minValue) {
+            if (SevenPlayerOneBallCount > maxValue) {
                 maxKey = "71";
-                minValue = SevenPlayerOneBallCount;
                 maxValue = SevenPlayerOneBallCount;
             }
 
-            if (EightPlayerOneBallCount > minValue) {
+            if (EightPlayerOneBallCount > maxValue) {
                 maxKey = "81";
-                minValue = EightPlayerOneBallCount;
                 maxValue = EightPlayerOneBallCount;
             }
 
-            if (NinePlayerOneBallCount > minValue) {
+            if (NinePlayerOneBallCount > maxValue) {
                 maxKey = "91";
-                minValue = NinePlayerOneBallCount;
                 maxValue = NinePlayerOneBallCount;
             }
 
-            // maxKey stays null when every count is 0. That is safe only because MaxNumber == 0 is
+            // maxKey stays null when every count is 0. That is safe only because maxValue == 0 is
             // tested first in the condition below and short-circuits before equals() is called on
             // it.
-            String MaxValue = maxKey;
-            int MaxNumber = maxValue;
-            System.out.println("MAX VALUE: " + MaxValue);
-            System.out.println("MAX NUMBER: " + MaxNumber);
+            System.out.println("MAX VALUE: " + maxKey);
+            System.out.println("MAX NUMBER: " + maxValue);
 
             // This branch covers first use, when no pair has been counted yet. It selects 2
             // players with 1 ball and shows all six ball buttons.
-            if (MaxNumber == 0 || MaxValue.equals("")) {
+            if (maxValue == 0 || maxKey.equals("")) {
                 playerButton2.setBackgroundColor(Color.rgb(255, 255, 255));
                 playerButton3.setBackgroundColor(Color.rgb(255, 255, 0));
                 playerButton4.setBackgroundColor(Color.rgb(255, 255, 0));
@@ -450,10 +424,10 @@ public class PlayerDetailsActivity extends AppCompatActivity {
 
             } else {
 
-                // This switch is only reached when MaxNumber > 0, which means one of the if-blocks
-                // above assigned maxKey, so MaxValue is never null here. Every key those blocks
+                // This switch is only reached when maxValue > 0, which means one of the if-blocks
+                // above assigned maxKey, so maxKey is never null here. Every key those blocks
                 // can assign has a case below.
-                switch (MaxValue) {
+                switch (maxKey) {
                     case "21":
                         playerButton2.setBackgroundColor(Color.rgb(255, 255, 255));
                         playerButton3.setBackgroundColor(Color.rgb(255, 255, 0));
@@ -3211,13 +3185,13 @@ public class PlayerDetailsActivity extends AppCompatActivity {
 
         // The OK button validates the stored pair, updates the usage counters, and opens the names
         // screen. Nothing happens until its release animation ends.
-        backButton.setOnTouchListener(new View.OnTouchListener() {
+        okButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        ObjectAnimator SmallScaleDown = ObjectAnimator.ofFloat(backButton, "scaleX", 0.95f);
-                        ObjectAnimator SmallScaleDownY = ObjectAnimator.ofFloat(backButton, "scaleY", 0.95f);
+                        ObjectAnimator SmallScaleDown = ObjectAnimator.ofFloat(okButton, "scaleX", 0.95f);
+                        ObjectAnimator SmallScaleDownY = ObjectAnimator.ofFloat(okButton, "scaleY", 0.95f);
                         SmallScaleDown.setDuration(200);
                         SmallScaleDownY.setDuration(200);
                         AnimatorSet SmallScaleDowner = new AnimatorSet();
@@ -3225,8 +3199,8 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                         SmallScaleDowner.start();
                         break;
                     case MotionEvent.ACTION_UP:
-                        ObjectAnimator ScaleDown = ObjectAnimator.ofFloat(backButton, "scaleX", 1.0f);
-                        ObjectAnimator ScaleDownY = ObjectAnimator.ofFloat(backButton, "scaleY", 1.0f);
+                        ObjectAnimator ScaleDown = ObjectAnimator.ofFloat(okButton, "scaleX", 1.0f);
+                        ObjectAnimator ScaleDownY = ObjectAnimator.ofFloat(okButton, "scaleY", 1.0f);
                         ScaleDown.setDuration(100);
                         ScaleDownY.setDuration(100);
                         AnimatorSet ScaleDowner = new AnimatorSet();
@@ -3535,8 +3509,8 @@ public class PlayerDetailsActivity extends AppCompatActivity {
                         });
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        ObjectAnimator ScaleUp = ObjectAnimator.ofFloat(backButton, "scaleX", 1.0f);
-                        ObjectAnimator ScaleUpY = ObjectAnimator.ofFloat(backButton, "scaleY", 1.0f);
+                        ObjectAnimator ScaleUp = ObjectAnimator.ofFloat(okButton, "scaleX", 1.0f);
+                        ObjectAnimator ScaleUpY = ObjectAnimator.ofFloat(okButton, "scaleY", 1.0f);
                         ScaleUp.setDuration(100);
                         ScaleUpY.setDuration(100);
                         AnimatorSet ScaleUpper = new AnimatorSet();
@@ -3550,7 +3524,7 @@ public class PlayerDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Gives every player and ball button the same dark background and white text; backButton is
+     * Gives every player and ball button the same dark background and white text; okButton is
      * left as it is. Every one of these fields must already hold a view before this runs, or the
      * first unset one throws a NullPointerException.
      */
