@@ -35,15 +35,15 @@ import com.google.android.gms.ads.AdView;
  */
 public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
-    TextView TV;
-    ImageView ball1_i;
-    ImageView ball2_i;
-    ImageView ball3_i;
-    ImageView ball4_i;
-    ImageView ball5_i;
-    ImageView ball6_i;
-    Button okbutton;
-    View view;
+    TextView topTextView;
+    ImageView ball1Image;
+    ImageView ball2Image;
+    ImageView ball3Image;
+    ImageView ball4Image;
+    ImageView ball5Image;
+    ImageView ball6Image;
+    Button okButton;
+    View rootView;
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -71,23 +71,23 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
         // These lookups only find views after setContentView has inflated the layout. Before it,
         // they return null.
-        TV = (TextView) findViewById(R.id.remainingballstextview);
-        ball1_i = (ImageView) findViewById(R.id.ball1image);
-        ball2_i = (ImageView) findViewById(R.id.ball2image);
-        ball3_i = (ImageView) findViewById(R.id.ball3image);
-        ball4_i = (ImageView) findViewById(R.id.ball4image);
-        ball5_i = (ImageView) findViewById(R.id.ball5image);
+        topTextView = findViewById(R.id.remainingballstextview);
+        ball1Image = findViewById(R.id.ball1image);
+        ball2Image = findViewById(R.id.ball2image);
+        ball3Image = findViewById(R.id.ball3image);
+        ball4Image = findViewById(R.id.ball4image);
+        ball5Image = findViewById(R.id.ball5image);
         // The six slots are filled in order by setBall1Image to setBall6Image and hidden from the
         // highest slot down by showRemainingBalls.
-        ball6_i = (ImageView) findViewById(R.id.ball6image);
-        okbutton = (Button) findViewById(R.id.remainingballsokbutton);
-        view = (View) findViewById(R.id.RemainingPlayersBallsView);
+        ball6Image = findViewById(R.id.ball6image);
+        okButton = findViewById(R.id.remainingballsokbutton);
+        rootView = findViewById(R.id.RemainingPlayersBallsView);
 
         // This must follow the findViewById calls, because it sets images and visibility on the
         // ball views and would fail on null fields if moved above them.
         showRemainingBalls();
 
-        okbutton.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -100,7 +100,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         });
 
 
-        okbutton.setOnTouchListener(new View.OnTouchListener() {
+        okButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
@@ -110,8 +110,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                         // ofFloat with a single value animates from the current scale. A quick
                         // release therefore reverses from wherever the 200 ms press animation had
                         // reached.
-                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okbutton, "scaleX", 0.95f);
-                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okbutton, "scaleY", 0.95f);
+                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okButton, "scaleX", 0.95f);
+                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okButton, "scaleY", 0.95f);
 
                         scaleDownX.setDuration(200);
                         scaleDownY.setDuration(200);
@@ -130,8 +130,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_UP: {
 
 
-                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okbutton, "scaleX", 1f);
-                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okbutton, "scaleY", 1f);
+                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okButton, "scaleX", 1f);
+                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okButton, "scaleY", 1f);
 
                         scaleDownX.setDuration(100);
                         // 100 ms for release against 200 ms for press, so the button springs back
@@ -169,8 +169,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_CANCEL: {
 
 
-                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okbutton, "scaleX", 1f);
-                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okbutton, "scaleY", 1f);
+                        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(okButton, "scaleX", 1f);
+                        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(okButton, "scaleY", 1f);
 
                         scaleDownX.setDuration(100);
                         scaleDownY.setDuration(100);
@@ -207,7 +207,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         // UPDATELABEL works as a one-shot flag. It is raised by flagLabelUpdate when the shown
         // player has exactly one ball left, and it is consumed here. KeepScreenOn is read in the
         // same Runnable, which changes the label and window on the UI thread.
-        Runnable t123 = new Runnable() {
+        Runnable labelAndScreenOnRunnable = new Runnable() {
             public void run() {
 
                 String getUpdateLabel = prSet.getString("UPDATELABEL", "");
@@ -223,7 +223,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     ed.apply();
                     // Replaces the layout's label text with the singular wording while the flag is
                     // "YES".
-                    TV.setText("Your remaining ball is");
+                    topTextView.setText("Your remaining ball is");
 
                 }
 
@@ -240,7 +240,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
             }
 
         };
-        runOnUiThread(t123);
+        runOnUiThread(labelAndScreenOnRunnable);
 
 
         // BackgroundColour defaults to "GREEN" when unset. A value other than GREEN, RED or BLUE
@@ -249,7 +249,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
         if (getBackgroundSet.equals("GREEN")) {
 
-            view.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
+            rootView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
             if (Build.VERSION.SDK_INT >= 21) {
                 // The navigation bar follows the same colour resource as the background so the two
                 // match on API 21 and up.
@@ -258,14 +258,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
         } else if (getBackgroundSet.equals("RED")) {
 
-            view.setBackgroundColor(getResources().getColor(R.color.redbackground));
+            rootView.setBackgroundColor(getResources().getColor(R.color.redbackground));
             if (Build.VERSION.SDK_INT >= 21) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
 
         } else if (getBackgroundSet.equals("BLUE")) {
 
-            view.setBackgroundColor(getResources().getColor(R.color.bluebackground));
+            rootView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
             if (Build.VERSION.SDK_INT >= 21) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
@@ -454,23 +454,23 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
             // LayoutParams width and height are raw pixels, not dp. For example, 300 makes a 300
             // by 300 pixel ball on a 1080 pixel wide screen, about 0.28 of the width; 420 on 1440
             // is about 0.29 and 80 on 320 is 0.25.
-            ball1_i.getLayoutParams().width = imageWidthSet;
-            ball1_i.getLayoutParams().height = imageHeightSet;
+            ball1Image.getLayoutParams().width = imageWidthSet;
+            ball1Image.getLayoutParams().height = imageHeightSet;
 
-            ball2_i.getLayoutParams().width = imageWidthSet;
-            ball2_i.getLayoutParams().height = imageHeightSet;
+            ball2Image.getLayoutParams().width = imageWidthSet;
+            ball2Image.getLayoutParams().height = imageHeightSet;
 
-            ball3_i.getLayoutParams().width = imageWidthSet;
-            ball3_i.getLayoutParams().height = imageHeightSet;
+            ball3Image.getLayoutParams().width = imageWidthSet;
+            ball3Image.getLayoutParams().height = imageHeightSet;
 
-            ball4_i.getLayoutParams().width = imageWidthSet;
-            ball4_i.getLayoutParams().height = imageHeightSet;
+            ball4Image.getLayoutParams().width = imageWidthSet;
+            ball4Image.getLayoutParams().height = imageHeightSet;
 
-            ball5_i.getLayoutParams().width = imageWidthSet;
-            ball5_i.getLayoutParams().height = imageHeightSet;
+            ball5Image.getLayoutParams().width = imageWidthSet;
+            ball5Image.getLayoutParams().height = imageHeightSet;
 
-            ball6_i.getLayoutParams().width = imageWidthSet;
-            ball6_i.getLayoutParams().height = imageHeightSet;
+            ball6Image.getLayoutParams().width = imageWidthSet;
+            ball6Image.getLayoutParams().height = imageHeightSet;
 
         }
 
@@ -483,7 +483,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         if (!getRemoveAds.equals("YES")) {
 
             // The layout must contain an AdView with this id, or the cast and loadAd fail.
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -507,16 +507,16 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     // The background must be set from roundedcorners before the cast. The cast
                     // only holds while that drawable is a shape drawable, that is a
                     // GradientDrawable; any other type throws ClassCastException here.
-                    okbutton.setBackgroundResource(R.drawable.roundedcorners);
-                    GradientDrawable gd = (GradientDrawable) okbutton.getBackground();
+                    okButton.setBackgroundResource(R.drawable.roundedcorners);
+                    GradientDrawable gd = (GradientDrawable) okButton.getBackground();
                     // Only the fill colour of the rounded shape is replaced, so the corners from
                     // the drawable are kept while the button turns dark grey with white text.
                     gd.setColor(Color.parseColor("#2a2a2a"));
-                    okbutton.setTextColor(getResources().getColor(R.color.White));
+                    okButton.setTextColor(getResources().getColor(R.color.White));
 
                     // The plain black background replaces the colour chosen from BackgroundColour
                     // above.
-                    view.setBackgroundColor(Color.parseColor("#000000"));
+                    rootView.setBackgroundColor(Color.parseColor("#000000"));
 
                     break;
 
@@ -542,12 +542,12 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         // players 4 and 5 one to three, players 6 and 7 one or two, and players 8 and 9 only one.
         // Any other pair, or a missing key read as "", matches no branch and leaves all six views
         // as inflated.
-        final String getPlayerCount = prSet.getString("CURRENTPLAYER", "");
+        final String currentPlayer = prSet.getString("CURRENTPLAYER", "");
         // NumberOfBalls is stored as a string and compared with "1" to "6". A numeric-looking
         // value in any other form, such as "06", matches no branch.
         final String getNumberOfBalls = prSet.getString("NumberOfBalls", "");
 
-        if (getPlayerCount.equals("1")) {
+        if (currentPlayer.equals("1")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -562,11 +562,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 // INVISIBLE, not GONE, keeps the hidden slots' space, so the shown balls stay at
                 // their layout positions. With one ball, slot 2 is hidden as well.
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
 
 
@@ -583,10 +583,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("3")) {
 
@@ -605,9 +605,9 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall3Image();
 
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("4")) {
 
@@ -631,8 +631,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall4Image();
 
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("5")) {
 
@@ -661,7 +661,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall5Image();
 
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("6")) {
 
@@ -701,7 +701,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
         // These branches and the ones for the other players test CURRENTPLAYER against distinct
         // values, so at most one of them runs per call.
-        if (getPlayerCount.equals("2")) {
+        if (currentPlayer.equals("2")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -710,11 +710,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -728,10 +728,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("3")) {
 
@@ -750,9 +750,9 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall3Image();
 
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("4")) {
 
@@ -776,8 +776,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall4Image();
 
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("5")) {
 
@@ -806,7 +806,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall5Image();
 
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("6")) {
 
@@ -844,7 +844,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         }
 
         // Player 3 handles one to five balls. A count of "6" leaves all six views as inflated.
-        if (getPlayerCount.equals("3")) {
+        if (currentPlayer.equals("3")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -853,11 +853,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -871,10 +871,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("3")) {
 
@@ -893,9 +893,9 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall3Image();
 
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("4")) {
 
@@ -919,8 +919,8 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall4Image();
 
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("5")) {
 
@@ -949,7 +949,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall5Image();
 
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             }
 
@@ -957,7 +957,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
         // Player 4 handles one to three balls. Higher counts leave all six views as inflated.
-        if (getPlayerCount.equals("4")) {
+        if (currentPlayer.equals("4")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -966,11 +966,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -984,10 +984,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("3")) {
 
@@ -1006,15 +1006,15 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall3Image();
 
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             }
         }
 
         // Player 5 handles one to three balls. Higher counts leave all six views as inflated.
-        if (getPlayerCount.equals("5")) {
+        if (currentPlayer.equals("5")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -1023,11 +1023,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -1041,10 +1041,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("3")) {
 
@@ -1063,16 +1063,16 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall3Image();
 
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             }
 
         }
 
         // Player 6 handles one or two balls only.
-        if (getPlayerCount.equals("6")) {
+        if (currentPlayer.equals("6")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -1081,11 +1081,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -1099,10 +1099,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
             }
 
@@ -1110,7 +1110,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
         // Player 7 handles one or two balls only.
-        if (getPlayerCount.equals("7")) {
+        if (currentPlayer.equals("7")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -1119,11 +1119,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             } else if (getNumberOfBalls.equals("2")) {
 
@@ -1137,10 +1137,10 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall2Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
 
 
             }
@@ -1149,7 +1149,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
         // Player 8 handles a single ball only.
-        if (getPlayerCount.equals("8")) {
+        if (currentPlayer.equals("8")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -1158,11 +1158,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             }
 
@@ -1170,7 +1170,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
         // Player 9 handles a single ball only.
-        if (getPlayerCount.equals("9")) {
+        if (currentPlayer.equals("9")) {
 
             if (getNumberOfBalls.equals("1")) {
 
@@ -1179,11 +1179,11 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                 setBall1Image();
 
-                ball3_i.setVisibility(View.INVISIBLE);
-                ball4_i.setVisibility(View.INVISIBLE);
-                ball5_i.setVisibility(View.INVISIBLE);
-                ball6_i.setVisibility(View.INVISIBLE);
-                ball2_i.setVisibility(View.INVISIBLE);
+                ball3Image.setVisibility(View.INVISIBLE);
+                ball4Image.setVisibility(View.INVISIBLE);
+                ball5Image.setVisibility(View.INVISIBLE);
+                ball6Image.setVisibility(View.INVISIBLE);
+                ball2Image.setVisibility(View.INVISIBLE);
 
             }
 
@@ -1217,7 +1217,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball1small);
+                            ball1Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1225,42 +1225,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball2small);
+                            ball1Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball1_i.setImageResource(R.drawable.ball3small);
+                            ball1Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball1_i.setImageResource(R.drawable.ball4small);
+                            ball1Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball1_i.setImageResource(R.drawable.ball5small);
+                            ball1Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball1_i.setImageResource(R.drawable.ball6small);
+                            ball1Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball1_i.setImageResource(R.drawable.ball7small);
+                            ball1Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1272,7 +1272,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                             // below then swaps it for the dark-mode variant, but only on API 28
                             // and up with night mode on. Below API 28, or in day mode, the normal
                             // image stays.
-                            ball1_i.setImageResource(R.drawable.ball8small);
+                            ball1Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 // Night mode is read from the activity's configuration at the
@@ -1281,7 +1281,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball1_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball1Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
                                 }
                             }
@@ -1292,7 +1292,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball9small);
+                            ball1Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -1300,7 +1300,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball10small);
+                            ball1Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -1308,7 +1308,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball11small);
+                            ball1Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -1316,7 +1316,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball12small);
+                            ball1Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -1324,7 +1324,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball13small);
+                            ball1Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -1332,7 +1332,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball14small);
+                            ball1Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -1340,7 +1340,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball1_i.setImageResource(R.drawable.ball15small);
+                            ball1Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -1366,7 +1366,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball1small);
+                            ball2Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1374,42 +1374,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball2small);
+                            ball2Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball2_i.setImageResource(R.drawable.ball3small);
+                            ball2Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball2_i.setImageResource(R.drawable.ball4small);
+                            ball2Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball2_i.setImageResource(R.drawable.ball5small);
+                            ball2Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball2_i.setImageResource(R.drawable.ball6small);
+                            ball2Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball2_i.setImageResource(R.drawable.ball7small);
+                            ball2Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1417,14 +1417,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball8small);
+                            ball2Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball2_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball2Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
                                 }
                             }
@@ -1435,7 +1435,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball9small);
+                            ball2Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -1443,7 +1443,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball10small);
+                            ball2Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -1451,7 +1451,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball11small);
+                            ball2Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -1459,7 +1459,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball12small);
+                            ball2Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -1467,7 +1467,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball13small);
+                            ball2Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -1475,7 +1475,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball14small);
+                            ball2Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -1483,7 +1483,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball2_i.setImageResource(R.drawable.ball15small);
+                            ball2Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -1508,7 +1508,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball1small);
+                            ball3Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1516,42 +1516,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball2small);
+                            ball3Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball3_i.setImageResource(R.drawable.ball3small);
+                            ball3Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball3_i.setImageResource(R.drawable.ball4small);
+                            ball3Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball3_i.setImageResource(R.drawable.ball5small);
+                            ball3Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball3_i.setImageResource(R.drawable.ball6small);
+                            ball3Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball3_i.setImageResource(R.drawable.ball7small);
+                            ball3Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1559,14 +1559,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball8small);
+                            ball3Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball3_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball3Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
 
                                 }
@@ -1578,7 +1578,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball9small);
+                            ball3Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -1586,7 +1586,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball10small);
+                            ball3Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -1594,7 +1594,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball11small);
+                            ball3Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -1602,7 +1602,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball12small);
+                            ball3Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -1610,7 +1610,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball13small);
+                            ball3Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -1618,7 +1618,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball14small);
+                            ball3Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -1626,7 +1626,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball3_i.setImageResource(R.drawable.ball15small);
+                            ball3Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -1651,7 +1651,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball1small);
+                            ball4Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1659,42 +1659,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball2small);
+                            ball4Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball4_i.setImageResource(R.drawable.ball3small);
+                            ball4Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball4_i.setImageResource(R.drawable.ball4small);
+                            ball4Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball4_i.setImageResource(R.drawable.ball5small);
+                            ball4Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball4_i.setImageResource(R.drawable.ball6small);
+                            ball4Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball4_i.setImageResource(R.drawable.ball7small);
+                            ball4Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1702,14 +1702,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball8small);
+                            ball4Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball4_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball4Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
 
                                 }
@@ -1721,7 +1721,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball9small);
+                            ball4Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -1729,7 +1729,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball10small);
+                            ball4Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -1737,7 +1737,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball11small);
+                            ball4Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -1745,7 +1745,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball12small);
+                            ball4Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -1753,7 +1753,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball13small);
+                            ball4Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -1761,7 +1761,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball14small);
+                            ball4Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -1769,7 +1769,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball4_i.setImageResource(R.drawable.ball15small);
+                            ball4Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -1794,7 +1794,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball1small);
+                            ball5Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1802,42 +1802,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball2small);
+                            ball5Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball5_i.setImageResource(R.drawable.ball3small);
+                            ball5Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball5_i.setImageResource(R.drawable.ball4small);
+                            ball5Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball5_i.setImageResource(R.drawable.ball5small);
+                            ball5Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball5_i.setImageResource(R.drawable.ball6small);
+                            ball5Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball5_i.setImageResource(R.drawable.ball7small);
+                            ball5Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1845,14 +1845,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball8small);
+                            ball5Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball5_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball5Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
 
                                 }
@@ -1864,7 +1864,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball9small);
+                            ball5Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -1872,7 +1872,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball10small);
+                            ball5Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -1880,7 +1880,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball11small);
+                            ball5Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -1888,7 +1888,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball12small);
+                            ball5Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -1896,7 +1896,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball13small);
+                            ball5Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -1904,7 +1904,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball14small);
+                            ball5Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -1912,7 +1912,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball5_i.setImageResource(R.drawable.ball15small);
+                            ball5Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -1937,7 +1937,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball1small);
+                            ball6Image.setImageResource(R.drawable.ball1small);
                         }
                     });
 
@@ -1945,42 +1945,42 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball2small);
+                            ball6Image.setImageResource(R.drawable.ball2small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("3")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball6_i.setImageResource(R.drawable.ball3small);
+                            ball6Image.setImageResource(R.drawable.ball3small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("4")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball6_i.setImageResource(R.drawable.ball4small);
+                            ball6Image.setImageResource(R.drawable.ball4small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("5")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball6_i.setImageResource(R.drawable.ball5small);
+                            ball6Image.setImageResource(R.drawable.ball5small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("6")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball6_i.setImageResource(R.drawable.ball6small);
+                            ball6Image.setImageResource(R.drawable.ball6small);
                         }
                     });
 
                 } else if (getCurrentBall.equals("7")) {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            ball6_i.setImageResource(R.drawable.ball7small);
+                            ball6Image.setImageResource(R.drawable.ball7small);
                         }
                     });
 
@@ -1988,14 +1988,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball8small);
+                            ball6Image.setImageResource(R.drawable.ball8small);
 
                             if (android.os.Build.VERSION.SDK_INT >= 28) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
                                     case Configuration.UI_MODE_NIGHT_YES:
-                                        ball6_i.setImageResource(R.drawable.ball8smalldarkmode);
+                                        ball6Image.setImageResource(R.drawable.ball8smalldarkmode);
                                         break;
 
                                 }
@@ -2007,7 +2007,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball9small);
+                            ball6Image.setImageResource(R.drawable.ball9small);
                         }
                     });
 
@@ -2015,7 +2015,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball10small);
+                            ball6Image.setImageResource(R.drawable.ball10small);
                         }
                     });
 
@@ -2023,7 +2023,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball11small);
+                            ball6Image.setImageResource(R.drawable.ball11small);
                         }
                     });
 
@@ -2031,7 +2031,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball12small);
+                            ball6Image.setImageResource(R.drawable.ball12small);
                         }
                     });
 
@@ -2039,7 +2039,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball13small);
+                            ball6Image.setImageResource(R.drawable.ball13small);
                         }
                     });
 
@@ -2047,7 +2047,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball14small);
+                            ball6Image.setImageResource(R.drawable.ball14small);
                         }
                     });
 
@@ -2055,7 +2055,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                     RemainingPlayersBallsActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
 
-                            ball6_i.setImageResource(R.drawable.ball15small);
+                            ball6Image.setImageResource(R.drawable.ball15small);
                         }
                     });
                 }
@@ -2087,46 +2087,46 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                 String endP8 = preferences.getString("Player8Name", "");
                 String endP9 = preferences.getString("Player9Name", "");
 
-                String getPlayerCount;
+                String currentPlayer;
 
                 // CURRENTPLAYER "1" to "9" selects that player's stored name as the title. Any
                 // other value, including a missing key, gives "Remaining Player Balls". A stored
                 // empty name gives an empty title, not the fallback.
-                getPlayerCount = preferences.getString("CURRENTPLAYER", "");
+                currentPlayer = preferences.getString("CURRENTPLAYER", "");
 
-                if (getPlayerCount.equals("1")) {
+                if (currentPlayer.equals("1")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP1);
 
-                } else if (getPlayerCount.equals("2")) {
+                } else if (currentPlayer.equals("2")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP2);
 
-                } else if (getPlayerCount.equals("3")) {
+                } else if (currentPlayer.equals("3")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP3);
 
-                } else if (getPlayerCount.equals("4")) {
+                } else if (currentPlayer.equals("4")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP4);
 
-                } else if (getPlayerCount.equals("5")) {
+                } else if (currentPlayer.equals("5")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP5);
 
-                } else if (getPlayerCount.equals("6")) {
+                } else if (currentPlayer.equals("6")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP6);
 
-                } else if (getPlayerCount.equals("7")) {
+                } else if (currentPlayer.equals("7")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP7);
 
-                } else if (getPlayerCount.equals("8")) {
+                } else if (currentPlayer.equals("8")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP8);
 
-                } else if (getPlayerCount.equals("9")) {
+                } else if (currentPlayer.equals("9")) {
 
                         RemainingPlayersBallsActivity.this.setTitle(endP9);
 
