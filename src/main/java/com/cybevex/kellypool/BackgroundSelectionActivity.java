@@ -32,11 +32,11 @@ public class BackgroundSelectionActivity extends AppCompatActivity {
 
         // A saved value other than GREEN, RED or BLUE matches no branch below. In that case no
         // tick is shown and the layout's own background stays.
-        greenButton = (Button) findViewById(R.id.greenbutton);
-        redButton = (Button) findViewById(R.id.redbutton);
-        blueButton = (Button) findViewById(R.id.bluebutton);
+        greenButton = findViewById(R.id.greenbutton);
+        redButton = findViewById(R.id.redbutton);
+        blueButton = findViewById(R.id.bluebutton);
 
-        backgroundView = (View) findViewById(R.id.backgroundselectionbg);
+        backgroundView = findViewById(R.id.backgroundselectionbg);
 
         setTitle(getResources().getString(R.string.changebackground));
 

@@ -242,9 +242,9 @@ public class GameplayActivity extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.custom_dialog_1btn, null);
 
-        TextView heading = (TextView) dialogLayout.findViewById(R.id.heading);
-        TextView message = (TextView) dialogLayout.findViewById(R.id.message);
-        Button button1 = (Button) dialogLayout.findViewById(R.id.DialogButton1);
+        TextView heading = dialogLayout.findViewById(R.id.heading);
+        TextView message = dialogLayout.findViewById(R.id.message);
+        Button button1 = dialogLayout.findViewById(R.id.DialogButton1);
 
         heading.setText("We Have A Winner");
         message.setText(prefs.getString("Player" + winner + "Name", "") + " wins!");

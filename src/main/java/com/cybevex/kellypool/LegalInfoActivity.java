@@ -27,7 +27,7 @@ public class LegalInfoActivity extends androidx.appcompat.app.AppCompatActivity
         {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        WebView mWebView = (WebView) findViewById(R.id.legalwebview);
+        WebView mWebView = findViewById(R.id.legalwebview);
         String backgroundColour = settings.getString("BackgroundColour", "GREEN");
         String colourToDisplay = "";
         // Any stored value other than GREEN, RED or BLUE leaves colourToDisplay empty, so the body

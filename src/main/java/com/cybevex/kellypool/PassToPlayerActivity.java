@@ -2063,9 +2063,9 @@ public class PassToPlayerActivity extends AppCompatActivity {
 
         // These fields must be assigned before showPassToPlayer and adjustTextSize run, because
         // both write to label. setContentView must come before these lookups.
-        label = (TextView) findViewById(R.id.passtoplayerlabel);
-        button = (Button) findViewById(R.id.passtoplayerbutton);
-        rootView = (View) findViewById(R.id.PassToPlayerView);
+        label = findViewById(R.id.passtoplayerlabel);
+        button = findViewById(R.id.passtoplayerbutton);
+        rootView = findViewById(R.id.PassToPlayerView);
 
         SharedPreferences sharedPreferences = this.getSharedPreferences("com.example.kellypool", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -2100,7 +2100,7 @@ public class PassToPlayerActivity extends AppCompatActivity {
 
         // Ads are requested unless REMOVEADS is exactly "YES". A missing value still loads ads.
         if (!noAds.equals("YES")) {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }

@@ -1602,14 +1602,14 @@ public class PlayerBallsActivity extends AppCompatActivity {
 
         // Every field used by loadPlayerBalls, showBallN and resizeBallImages is assigned here.
         // Those methods must not run before this point.
-        topTextView = (TextView)findViewById(R.id.toptextview);
-        ball1Image = (ImageView)findViewById(R.id.ball1image);
-        ball2Image = (ImageView)findViewById(R.id.ball2image);
-        ball3Image = (ImageView)findViewById(R.id.ball3image);
-        ball4Image = (ImageView)findViewById(R.id.ball4image);
-        ball5Image = (ImageView)findViewById(R.id.ball5image);
-        ball6Image = (ImageView)findViewById(R.id.ball6image);
-        okButton = (Button) findViewById(R.id.ballsokbutton);
+        topTextView = findViewById(R.id.toptextview);
+        ball1Image = findViewById(R.id.ball1image);
+        ball2Image = findViewById(R.id.ball2image);
+        ball3Image = findViewById(R.id.ball3image);
+        ball4Image = findViewById(R.id.ball4image);
+        ball5Image = findViewById(R.id.ball5image);
+        ball6Image = findViewById(R.id.ball6image);
+        okButton = findViewById(R.id.ballsokbutton);
         rootView = findViewById(R.id.PlayerBallsView);
 
         // The title, text and images are set before this returns, and can only be drawn after

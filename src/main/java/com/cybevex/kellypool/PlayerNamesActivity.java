@@ -1096,27 +1096,27 @@ public class PlayerNamesActivity extends AppCompatActivity {
         }
 
         // Set field and label visibility, hide empty layout space
-        player1Input = (EditText) findViewById(R.id.player1textfield);
-        player2Input = (EditText) findViewById(R.id.player2textfield);
-        player3Input = (EditText) findViewById(R.id.player3textfield);
-        player4Input = (EditText) findViewById(R.id.player4textfield);
-        player5Input = (EditText) findViewById(R.id.player5textfield);
-        player6Input = (EditText) findViewById(R.id.player6textfield);
-        player7Input = (EditText) findViewById(R.id.player7textfield);
-        player8Input = (EditText) findViewById(R.id.player8textfield);
-        player9Input = (EditText) findViewById(R.id.player9textfield);
+        player1Input = findViewById(R.id.player1textfield);
+        player2Input = findViewById(R.id.player2textfield);
+        player3Input = findViewById(R.id.player3textfield);
+        player4Input = findViewById(R.id.player4textfield);
+        player5Input = findViewById(R.id.player5textfield);
+        player6Input = findViewById(R.id.player6textfield);
+        player7Input = findViewById(R.id.player7textfield);
+        player8Input = findViewById(R.id.player8textfield);
+        player9Input = findViewById(R.id.player9textfield);
 
-        player1Label = (TextView) findViewById(R.id.player1label);
-        player2Label = (TextView) findViewById(R.id.player2label);
-        player3Label = (TextView) findViewById(R.id.player3label);
-        player4Label = (TextView) findViewById(R.id.player4label);
-        player5Label = (TextView) findViewById(R.id.player5label);
-        player6Label = (TextView) findViewById(R.id.player6label);
-        player7Label = (TextView) findViewById(R.id.player7label);
-        player8Label = (TextView) findViewById(R.id.player8label);
-        player9Label = (TextView) findViewById(R.id.player9label);
+        player1Label = findViewById(R.id.player1label);
+        player2Label = findViewById(R.id.player2label);
+        player3Label = findViewById(R.id.player3label);
+        player4Label = findViewById(R.id.player4label);
+        player5Label = findViewById(R.id.player5label);
+        player6Label = findViewById(R.id.player6label);
+        player7Label = findViewById(R.id.player7label);
+        player8Label = findViewById(R.id.player8label);
+        player9Label = findViewById(R.id.player9label);
 
-        okButton = (Button) findViewById(R.id.namesokbutton);
+        okButton = findViewById(R.id.namesokbutton);
         namesView = findViewById(R.id.PlayerNamesView);
 
         // Runs before the remembered names are filled in below. That text also goes into hidden

@@ -28,8 +28,8 @@ public class ProvideFeedbackActivity extends androidx.appcompat.app.AppCompatAct
         {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar1);
         String supportWebsite = "http://www.poolapp.example/kellypoolfeedbackv2.html";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // devices with at least pie can have dark mode

@@ -342,9 +342,9 @@ public class RememberedNamesActivity extends AppCompatActivity {
                                     final AlertDialog dialog = new AlertDialog.Builder(RememberedNamesActivity.this).create();
                                     LayoutInflater inflater = getLayoutInflater();
                                     View convertView = (View) inflater.inflate(R.layout.custom_dialog_1btn, null);
-                                    TextView txtHeading = (TextView) convertView.findViewById(R.id.heading);
-                                    TextView txtMessage = (TextView) convertView.findViewById(R.id.message);
-                                    Button buttonOK = (Button) convertView.findViewById(R.id.DialogButton1);
+                                    TextView txtHeading = convertView.findViewById(R.id.heading);
+                                    TextView txtMessage = convertView.findViewById(R.id.message);
+                                    Button buttonOK = convertView.findViewById(R.id.DialogButton1);
                                     txtHeading.setText("Too Many Names");
                                     txtMessage.setText("You have selected more player names above then you have players in this round.\nPlease either deselect names above, or go back to the previous screen to increase the number of players.");
                                     buttonOK.setText("OK");

@@ -130,13 +130,13 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
         }
 
         // defining buttons for game mode (sink the balls you win or last man standing) and player order
-        sinkBallsYouWinButton = (Button) findViewById(R.id.sinkballsyouwinbutton);
-        lastManStandingButton = (Button) findViewById(R.id.lastmanstandingbutton);
-        sameOrderButton = (Button) findViewById(R.id.sameorderbutton);
-        randomOrderButton = (Button) findViewById(R.id.randomorderbutton);
+        sinkBallsYouWinButton = findViewById(R.id.sinkballsyouwinbutton);
+        lastManStandingButton = findViewById(R.id.lastmanstandingbutton);
+        sameOrderButton = findViewById(R.id.sameorderbutton);
+        randomOrderButton = findViewById(R.id.randomorderbutton);
 
         // referencing the main layout element for background change
-        replayPreferencesView = (View) findViewById(R.id.ReplayPreferencesView);
+        replayPreferencesView = findViewById(R.id.ReplayPreferencesView);
 
         // setting same order button background to white default
         sameOrderButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -546,12 +546,12 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
 
 
         // defining the number of balls buttons
-        ballNumber1Button = (Button) findViewById(R.id.ballnumber1);
-        ballNumber2Button = (Button) findViewById(R.id.ballnumber2);
-        ballNumber3Button = (Button) findViewById(R.id.ballnumber3);
-        ballNumber4Button = (Button) findViewById(R.id.ballnumber4);
-        ballNumber5Button = (Button) findViewById(R.id.ballnumber5);
-        ballNumber6Button = (Button) findViewById(R.id.ballnumber6);
+        ballNumber1Button = findViewById(R.id.ballnumber1);
+        ballNumber2Button = findViewById(R.id.ballnumber2);
+        ballNumber3Button = findViewById(R.id.ballnumber3);
+        ballNumber4Button = findViewById(R.id.ballnumber4);
+        ballNumber5Button = findViewById(R.id.ballnumber5);
+        ballNumber6Button = findViewById(R.id.ballnumber6);
 
         // listening for a player choice of number of balls
         ballNumber1Button.setOnTouchListener(new View.OnTouchListener() {
@@ -1036,16 +1036,16 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
 
 
         // defining the player name buttons and the start button
-        player1Button = (Button) findViewById(R.id.player1button);
-        player2Button = (Button) findViewById(R.id.player2button);
-        player3Button = (Button) findViewById(R.id.player3button);
-        player4Button = (Button) findViewById(R.id.player4button);
-        player5Button = (Button) findViewById(R.id.player5button);
-        player6Button = (Button) findViewById(R.id.player6button);
-        player7Button = (Button) findViewById(R.id.player7button);
-        player8Button = (Button) findViewById(R.id.player8button);
-        player9Button = (Button) findViewById(R.id.player9button);
-        startButton = (Button) findViewById(R.id.startbutton);
+        player1Button = findViewById(R.id.player1button);
+        player2Button = findViewById(R.id.player2button);
+        player3Button = findViewById(R.id.player3button);
+        player4Button = findViewById(R.id.player4button);
+        player5Button = findViewById(R.id.player5button);
+        player6Button = findViewById(R.id.player6button);
+        player7Button = findViewById(R.id.player7button);
+        player8Button = findViewById(R.id.player8button);
+        player9Button = findViewById(R.id.player9button);
+        startButton = findViewById(R.id.startbutton);
 
         // listening for player name buttons to be pressed to remove that player and update the number of players
         player1Button.setOnTouchListener(new View.OnTouchListener() {
@@ -2455,10 +2455,10 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
         View dialogLayoutReplay = inflater.inflate(R.layout.custom_dialog, null);
 
         // references to alertDialog elements
-        TextView headingReplay = (TextView) dialogLayoutReplay.findViewById(R.id.heading);
-        TextView messageReplay = (TextView) dialogLayoutReplay.findViewById(R.id.message);
-        Button DialogButton1Replay = (Button) dialogLayoutReplay.findViewById(R.id.DialogButton1);
-        Button DialogButton2Replay = (Button) dialogLayoutReplay.findViewById(R.id.DialogButton2);
+        TextView headingReplay = dialogLayoutReplay.findViewById(R.id.heading);
+        TextView messageReplay = dialogLayoutReplay.findViewById(R.id.message);
+        Button DialogButton1Replay = dialogLayoutReplay.findViewById(R.id.DialogButton1);
+        Button DialogButton2Replay = dialogLayoutReplay.findViewById(R.id.DialogButton2);
 
         // updating the texts on here from here
         headingReplay.setText("Cancel Replay");
@@ -2578,9 +2578,9 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
             View dialogLayout = inflater.inflate(R.layout.custom_dialog_1btn, null);
 
             // references to alertDialog elements
-            TextView heading = (TextView) dialogLayout.findViewById(R.id.heading);
-            TextView message = (TextView) dialogLayout.findViewById(R.id.message);
-            Button DialogButton1 = (Button) dialogLayout.findViewById(R.id.DialogButton1);
+            TextView heading = dialogLayout.findViewById(R.id.heading);
+            TextView message = dialogLayout.findViewById(R.id.message);
+            Button DialogButton1 = dialogLayout.findViewById(R.id.DialogButton1);
 
             // updating the texts on here from here
             heading.setText("Replay Not Possible");

@@ -27,7 +27,7 @@ public class RulesActivity extends androidx.appcompat.app.AppCompatActivity
         {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        WebView mWebView = (WebView) findViewById(R.id.ruleswebview);
+        WebView mWebView = findViewById(R.id.ruleswebview);
         String backgroundColour = settings.getString("BackgroundColour", "GREEN");
         String colourToDisplay = "";
         if(backgroundColour.equals("GREEN"))

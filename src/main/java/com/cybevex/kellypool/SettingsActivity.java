@@ -111,7 +111,7 @@ public class SettingsActivity extends AppCompatActivity {
             // Do not add adView
         } else {
             // The cast assumes the view with id adView is an AdView.
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }

@@ -27,9 +27,9 @@ public class SoundEffectsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound_effects);
 
-        onButton = (Button) findViewById(R.id.soundeffectsonbutton);
-        offButton = (Button) findViewById(R.id.soundeffectsoffbutton);
-        backgroundView = (View) findViewById(R.id.soundeffectsbg);
+        onButton = findViewById(R.id.soundeffectsonbutton);
+        offButton = findViewById(R.id.soundeffectsoffbutton);
+        backgroundView = findViewById(R.id.soundeffectsbg);
 
         setTitle("Sound Effects");
 
