@@ -767,7 +767,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
         // to the count needs another call.
         final String numberOfPlayers = prefs.getString("NumberOfPlayers","");
 
-        Runnable thread = new Runnable() {
+        Runnable visibilityRunnable = new Runnable() {
             public void run() {
 
                 // Hide name fields based on number of players provided.
@@ -1041,7 +1041,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
             }};
 
         // Views are changed on the UI thread only; called from it, this runs at once
-        runOnUiThread(thread);
+        runOnUiThread(visibilityRunnable);
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
         final Editor prefsEditor = prefs.edit();
 
         // Keep screen on if user has enabled the option
-        Runnable t = new Runnable() {
+        Runnable keepScreenOnRunnable = new Runnable() {
             public void run() { // Window flags are changed on the UI thread only
                 final String keepScreenOn = prefs.getString("KeepScreenOn","");
                 // Only the exact string "YES" keeps the screen on; a missing key reads as "".
@@ -1083,7 +1083,7 @@ public class PlayerNamesActivity extends AppCompatActivity {
                 }
             }
         };
-        runOnUiThread(t);
+        runOnUiThread(keepScreenOnRunnable);
 
         // ADD ADVERT IF REMOVE ADS NOT PURCHASED
         String removeAds = prefs.getString("REMOVEADS", "");

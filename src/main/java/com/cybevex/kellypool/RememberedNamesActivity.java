@@ -93,18 +93,18 @@ public class RememberedNamesActivity extends AppCompatActivity {
         if(sp.getString("KeepScreenOn", "").equals("YES")){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
-        String cl = sp.getString("BackgroundColour", "GREEN");
-        if(cl.equals("GREEN")){
+        String backgroundColour = sp.getString("BackgroundColour", "GREEN");
+        if(backgroundColour.equals("GREEN")){
             rememberedNamesView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
             if(androidVersion >= Build.VERSION_CODES.LOLLIPOP){
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
             }
-        }else if(cl.equals("RED")){
+        }else if(backgroundColour.equals("RED")){
             rememberedNamesView.setBackgroundColor(getResources().getColor(R.color.redbackground));
             if(androidVersion >= Build.VERSION_CODES.LOLLIPOP){
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
-        }else if(cl.equals("BLUE")){
+        }else if(backgroundColour.equals("BLUE")){
             rememberedNamesView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
             if(androidVersion >= Build.VERSION_CODES.LOLLIPOP){
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
@@ -192,10 +192,10 @@ public class RememberedNamesActivity extends AppCompatActivity {
                 }
                 System.out.println(qty);
                 if(!qty.isEmpty()){
-                    int pnc = qty.get(0);
-                    System.out.println(PlayerNumber + " == " + pnc);
+                    int highestCount = qty.get(0);
+                    System.out.println(PlayerNumber + " == " + highestCount);
                     // Integer.equals on the autoboxed int compares values, not object identity.
-                    if(PlayerNumber.equals(pnc)){
+                    if(PlayerNumber.equals(highestCount)){
                         System.out.println("FOUND A MATCH");
                         if(p1.equals("")){
                             p1 = PlayerName;
@@ -318,30 +318,30 @@ public class RememberedNamesActivity extends AppCompatActivity {
                                 SharedPreferences.Editor spe = sp.edit();
                                 // This counts the checked switches. Hidden rows have their
                                 // switches disabled, so they normally stay unchecked.
-                                int nosw = 0;
-                                if(player1NameSwitch.isChecked()){nosw+=1;}
-                                if(player2NameSwitch.isChecked()){nosw+=1;}
-                                if(player3NameSwitch.isChecked()){nosw+=1;}
-                                if(player4NameSwitch.isChecked()){nosw+=1;}
-                                if(player5NameSwitch.isChecked()){nosw+=1;}
-                                if(player6NameSwitch.isChecked()){nosw+=1;}
-                                if(player7NameSwitch.isChecked()){nosw+=1;}
-                                if(player8NameSwitch.isChecked()){nosw+=1;}
-                                if(player9NameSwitch.isChecked()){nosw+=1;}
+                                int switchesOn = 0;
+                                if(player1NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player2NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player3NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player4NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player5NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player6NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player7NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player8NameSwitch.isChecked()){switchesOn+=1;}
+                                if(player9NameSwitch.isChecked()){switchesOn+=1;}
                                 // NumberOfPlayers is stored as a string and defaults to "1".
                                 // Integer.parseInt throws NumberFormatException if the stored
                                 // value is not a whole number.
-                                String nop = sp.getString("NumberOfPlayers", "1");
-                                int npInt = Integer.parseInt(nop);
-                                System.out.println("NUMBER OF PLAYERS INT: " + npInt);
-                                System.out.println("NUMBER OF SWITCHES ENABLED: " + nosw);
+                                String numberOfPlayers = sp.getString("NumberOfPlayers", "1");
+                                int playerCount = Integer.parseInt(numberOfPlayers);
+                                System.out.println("NUMBER OF PLAYERS INT: " + playerCount);
+                                System.out.println("NUMBER OF SWITCHES ENABLED: " + switchesOn);
                                 // Selecting more names than the round has players only shows a
                                 // dialog. Nothing is saved and the screen stays open.
-                                if(nosw > npInt){
+                                if(switchesOn > playerCount){
                                     System.out.println("TOO MANY SWITCHES ENABLED");
                                     final AlertDialog dialog = new AlertDialog.Builder(RememberedNamesActivity.this).create();
                                     LayoutInflater inflater = getLayoutInflater();
-                                    View convertView = (View) inflater.inflate(R.layout.custom_dialog_1btn, null);
+                                    View convertView = inflater.inflate(R.layout.custom_dialog_1btn, null);
                                     TextView txtHeading = convertView.findViewById(R.id.heading);
                                     TextView txtMessage = convertView.findViewById(R.id.message);
                                     Button buttonOK = convertView.findViewById(R.id.DialogButton1);
