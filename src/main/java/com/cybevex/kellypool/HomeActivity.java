@@ -93,7 +93,7 @@ public class HomeActivity extends Activity
         if (keepScreenOnPreference.equals("YES"))   { getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); }
 
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             // These green bars are provisional. The background colour branch and then night mode
             // below can overwrite them, and the last one applied wins.
@@ -338,8 +338,8 @@ public class HomeActivity extends Activity
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                Intent rulesIntent = new Intent(HomeActivity.this, SettingsActivity.class);
-                                startActivity(rulesIntent);
+                                Intent settingsIntent = new Intent(HomeActivity.this, SettingsActivity.class);
+                                startActivity(settingsIntent);
                             }
                         });
 
@@ -440,7 +440,7 @@ public class HomeActivity extends Activity
             homeActivityView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
             appIconImage.setImageResource(R.drawable.appicon);
 
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 window.setStatusBarColor(getResources().getColor(R.color.backgroundcolor));
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
@@ -453,7 +453,7 @@ public class HomeActivity extends Activity
             // Red and blue both use the dark-mode icon. Only green uses the normal icon.
             appIconImage.setImageResource(R.drawable.appicondarkmode);
 
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 window.setStatusBarColor(getResources().getColor(R.color.redbackground));
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
@@ -465,7 +465,7 @@ public class HomeActivity extends Activity
             homeActivityView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
             appIconImage.setImageResource(R.drawable.appicondarkmode);
 
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 window.setStatusBarColor(getResources().getColor(R.color.bluebackground));
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));

@@ -19,7 +19,7 @@ public class LegalInfoActivity extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_legal_info);
         // Mode 0 is MODE_PRIVATE. This file and these keys are the same ones the feedback screen
         // reads.
-        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", 0);
+        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         String keepScreenOnString = settings.getString("KeepScreenOn", "");
         // Only the exact string "YES" turns this on. A missing key reads as "" and lets the screen
         // sleep.

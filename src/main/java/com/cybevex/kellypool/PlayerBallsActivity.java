@@ -110,7 +110,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
 
                     // Night mode is only checked from API 28, the same threshold onCreate uses for
                     // its dark colours, so ball 8 and the screen switch to dark together.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -233,7 +233,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                 public void run() {
                     ball2Image.setImageResource(R.drawable.ball8small);
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -356,7 +356,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                 public void run() {
                     ball3Image.setImageResource(R.drawable.ball8small);
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -479,7 +479,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                 public void run() {
                     ball4Image.setImageResource(R.drawable.ball8small);
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -602,7 +602,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                 public void run() {
                     ball5Image.setImageResource(R.drawable.ball8small);
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -725,7 +725,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
                 public void run() {
                     ball6Image.setImageResource(R.drawable.ball8small);
 
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         int currentNightMode = getResources().getConfiguration().uiMode
                                 & Configuration.UI_MODE_NIGHT_MASK;
                         if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -1579,7 +1579,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
         final Window window = getWindow();
         // setNavigationBarColor needs API 21. This first colour stays only if BackgroundColour
         // matches none of the three names below and night mode is off.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             String hexColor = "#529F36";
             window.setNavigationBarColor(Color.parseColor(hexColor));
@@ -1624,17 +1624,17 @@ public class PlayerBallsActivity extends AppCompatActivity {
         String backgroundColourString = prefs.getString("BackgroundColour", "GREEN");
         if(backgroundColourString.equals("GREEN")) {
             rootView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
             }
         } else if(backgroundColourString.equals("RED")) {
             rootView.setBackgroundColor(getResources().getColor(R.color.redbackground));
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
         } else if(backgroundColourString.equals("BLUE")) {
             rootView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
         }
@@ -1719,7 +1719,7 @@ public class PlayerBallsActivity extends AppCompatActivity {
         // This block runs last in onCreate. In night mode it overrides the navigation bar colour
         // and the root background chosen from BackgroundColour above, so that setting has no
         // visible effect on API 28 and later.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int currentNightMode = getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_MASK;
             if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {

@@ -22,7 +22,7 @@ public class ProvideFeedbackActivity extends androidx.appcompat.app.AppCompatAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_provide_feedback);
-        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", 0);
+        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         String keepScreenOnString = settings.getString("KeepScreenOn", "");
         if(keepScreenOnString.equals("YES"))
         {

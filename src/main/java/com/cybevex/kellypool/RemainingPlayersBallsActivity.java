@@ -59,7 +59,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
         // setNavigationBarColor exists only from API 21, hence this guard here and on each colour
         // branch.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This navigation bar colour is set first and is kept only when BackgroundColour holds
             // an unrecognised value and night mode is off. Otherwise the colour branches or the
             // dark mode block below replace it.
@@ -250,7 +250,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         if (getBackgroundSet.equals("GREEN")) {
 
             rootView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The navigation bar follows the same colour resource as the background so the two
                 // match on API 21 and up.
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
@@ -259,14 +259,14 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
         } else if (getBackgroundSet.equals("RED")) {
 
             rootView.setBackgroundColor(getResources().getColor(R.color.redbackground));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
 
         } else if (getBackgroundSet.equals("BLUE")) {
 
             rootView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
 
@@ -490,7 +490,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
 
         //Dark mode colours
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             // This block runs after the BackgroundColour branches so that, in night mode, the
             // black background and bars replace the chosen colour. Moving it earlier would let the
@@ -1274,7 +1274,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
                             // image stays.
                             ball1Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 // Night mode is read from the activity's configuration at the
                                 // moment the posted runnable runs on the main thread.
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -1419,7 +1419,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                             ball2Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
@@ -1561,7 +1561,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                             ball3Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
@@ -1704,7 +1704,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                             ball4Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
@@ -1847,7 +1847,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                             ball5Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {
@@ -1990,7 +1990,7 @@ public class RemainingPlayersBallsActivity extends AppCompatActivity {
 
                             ball6Image.setImageResource(R.drawable.ball8small);
 
-                            if (android.os.Build.VERSION.SDK_INT >= 28) {
+                            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 int nightModeFlags = RemainingPlayersBallsActivity.this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
                                 switch (nightModeFlags) {

@@ -125,7 +125,7 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
         // setNavigationBarColor exists only from API 21. This colour stays only when
         // BackgroundColour holds none of GREEN, RED or BLUE, because each of those branches sets
         // the bar again.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(Color.parseColor("#529F36"));
         }
 
@@ -149,7 +149,7 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
             replayPreferencesView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
 
             // using a different coded way to change the phone's toolbar
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The navigation bar follows the chosen background colour and replaces the colour
                 // set before these branches.
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
@@ -159,7 +159,7 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
             replayPreferencesView.setBackgroundColor(getResources().getColor(R.color.redbackground));
 
             // using a different coded way to change the phone's toolbar
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
         }
@@ -167,7 +167,7 @@ public class ReplayPreferencesActivity extends AppCompatActivity {
             replayPreferencesView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
 
             // using a different coded way to change the phone's toolbar
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
         }

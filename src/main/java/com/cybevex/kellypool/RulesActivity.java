@@ -21,7 +21,7 @@ public class RulesActivity extends androidx.appcompat.app.AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rules);
-        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", 0);
+        SharedPreferences settings = this.getSharedPreferences("com.example.kellypool", MODE_PRIVATE);
         String keepScreenOnString = settings.getString("KeepScreenOn", "");
         if(keepScreenOnString.equals("YES"))
         {

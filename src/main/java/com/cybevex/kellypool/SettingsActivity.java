@@ -120,7 +120,7 @@ public class SettingsActivity extends AppCompatActivity {
         final int SDK_INT = Build.VERSION.SDK_INT;
         // The navigation bar colour call exists from API 21. A fixed colour is set first, so an
         // unrecognised saved colour still leaves the bar coloured. The branches below replace it.
-        if (SDK_INT >= 21) {
+        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(Color.parseColor("#529F36"));
         }
 
@@ -130,17 +130,17 @@ public class SettingsActivity extends AppCompatActivity {
         String savedBackgroundColour = settings.getString("BackgroundColour", "GREEN");
         if (savedBackgroundColour.equals("GREEN")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
             }
         } else if (savedBackgroundColour.equals("RED")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.redbackground));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
         } else if (savedBackgroundColour.equals("BLUE")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
         }
@@ -377,7 +377,7 @@ public class SettingsActivity extends AppCompatActivity {
                                 button1.setBackgroundColor(yellowColor);
                                 button2.setBackgroundColor(yellowColor);
 
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     // Masking uiMode leaves only the night bits.
                                     // UI_MODE_NIGHT_UNDEFINED matches neither case, so the light
                                     // styling stays.
@@ -539,7 +539,7 @@ public class SettingsActivity extends AppCompatActivity {
                                     button1.setBackgroundColor(yellowColor);
                                     button2.setBackgroundColor(yellowColor);
 
-                                    if (Build.VERSION.SDK_INT >= 28) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                         switch (nightModeFlags) {
                                             case Configuration.UI_MODE_NIGHT_YES:
@@ -616,7 +616,7 @@ public class SettingsActivity extends AppCompatActivity {
                                     button1.setBackgroundColor(yellowColor);
                                     button2.setBackgroundColor(yellowColor);
 
-                                    if (Build.VERSION.SDK_INT >= 28) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                         switch (nightModeFlags) {
                                             case Configuration.UI_MODE_NIGHT_YES:
@@ -689,7 +689,7 @@ public class SettingsActivity extends AppCompatActivity {
                                     button1.setBackgroundColor(yellowColor);
                                     button2.setBackgroundColor(yellowColor);
 
-                                    if (Build.VERSION.SDK_INT >= 28) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                         switch (nightModeFlags) {
                                             case Configuration.UI_MODE_NIGHT_YES:
@@ -831,7 +831,7 @@ public class SettingsActivity extends AppCompatActivity {
                                         button1.setBackgroundColor(yellowColor);
                                         button2.setBackgroundColor(yellowColor);
 
-                                        if (Build.VERSION.SDK_INT >= 28) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                             switch (nightModeFlags) {
                                                 case Configuration.UI_MODE_NIGHT_YES:
@@ -937,7 +937,7 @@ public class SettingsActivity extends AppCompatActivity {
                                         button1st.setBackgroundColor(yellowColor2);
                                         button2nd.setBackgroundColor(yellowColor2);
 
-                                        if (Build.VERSION.SDK_INT >= 28) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                             switch (nightModeFlags) {
                                                 case Configuration.UI_MODE_NIGHT_YES:
@@ -1040,7 +1040,7 @@ public class SettingsActivity extends AppCompatActivity {
                                         button1rd.setBackgroundColor(yellowColor3);
                                         button2rd.setBackgroundColor(yellowColor3);
 
-                                        if (Build.VERSION.SDK_INT >= 28) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                             switch (nightModeFlags) {
                                                 case Configuration.UI_MODE_NIGHT_YES:
@@ -1396,7 +1396,7 @@ public class SettingsActivity extends AppCompatActivity {
         // go black, and the buttons get rounded backgrounds with white text. It applies only from
         // API 28. Below that, or when night mode is off or undefined, the colour chosen above
         // stays.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (nightModeFlags) {
                 case Configuration.UI_MODE_NIGHT_YES:
@@ -1461,7 +1461,7 @@ public class SettingsActivity extends AppCompatActivity {
         final int SDK_INT = Build.VERSION.SDK_INT;
         // A fixed colour is set first so an unrecognised saved value still colours the bar. The
         // branches below replace it for GREEN, RED and BLUE.
-        if (SDK_INT >= 21) {
+        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(Color.parseColor("#529F36"));
         }
         // A fresh handle to the same file that onCreate opened. Nothing is written here, so no
@@ -1473,17 +1473,17 @@ public class SettingsActivity extends AppCompatActivity {
         String savedBackgroundColour = settings.getString("BackgroundColour", "GREEN");
         if (savedBackgroundColour.equals("GREEN")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.backgroundcolor));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.backgroundcolor));
             }
         } else if (savedBackgroundColour.equals("RED")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.redbackground));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.redbackground));
             }
         } else if (savedBackgroundColour.equals("BLUE")) {
             settingsView.setBackgroundColor(getResources().getColor(R.color.bluebackground));
-            if (SDK_INT >= 21) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setNavigationBarColor(getResources().getColor(R.color.bluebackground));
             }
         }
@@ -1491,7 +1491,7 @@ public class SettingsActivity extends AppCompatActivity {
         // This block must follow the colour block above. In night mode it replaces both the page
         // colour and the navigation bar colour just set there. Placed before that block, it would
         // be painted over on every resume.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (nightModeFlags) {
                 case Configuration.UI_MODE_NIGHT_YES:
