@@ -44,7 +44,8 @@ class BallTenTouchListener implements View.OnTouchListener {
                 releaseScaleDown.play(releaseScaleX).with(releaseScaleY);
                 releaseScaleDown.start();
                 // Attaching this after start() still works because only onAnimationEnd is
-                // overridden. Each release adds a new listener, and usedFlags[] keeps the call to once.
+                // overridden. Each release adds a new listener, and usedFlags[] keeps the call to
+                // once.
                 releaseScaleDown.addListener(new BallTenAnimationEndListener(this));
                 break;
             // Cancel restores the size without an end listener, so an aborted touch never counts.
